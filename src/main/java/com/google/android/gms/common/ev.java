@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class ev extends i.bc {
+   ev(byte[] bytes) {
+      super(bytes);
+   }
+
+   // Bytes decoded from the embedded string.
+   @Override
+   protected final byte[] b() {
+      return i.a_2.a("");
+   }
+}

@@ -1,0 +1,165 @@
+package com.soundcloud.creators.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.a.j;
+import android.view.View;
+
+import com.facebook.i;
+import com.facebook.k;
+import com.facebook.login.o;
+import com.facebook.login.s;
+import com.facebook.m;
+import com.soundcloud.android.account.ThirdPartyToken;
+import com.soundcloud.android.account.UserAccountAdded;
+import com.soundcloud.android.account.UserAccountOperations;
+import com.soundcloud.creators.ApplicationProperties;
+import com.soundcloud.creators.R;
+import com.soundcloud.java.checks.Preconditions;
+import com.soundcloud.lightcycle.SupportFragmentLightCycleDispatcher;
+import com.soundcloud.log.Log;
+import com.soundcloud.rx.ExecutionStrategy;
+import com.soundcloud.ui.Toaster;
+
+import e.c.a_2;
+import e.j.e_2;
+import e.p;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drives Facebook sign-in for one fragment. A click starts the login, the outcome arrives through
+ * onActivityResult, and the returned token is exchanged through UserAccountOperations.
+ */
+public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<Fragment> {
+
+    private static final String TAG = "FacebookSSO";
+
+    /**
+     * Login is always requested with an empty permission list.
+     */
+    private static final List<String> NO_PERMISSIONS = Collections.emptyList();
+
+    private final UserAccountOperations operations;
+    private final ExecutionStrategy<UserAccountAdded> executionStrategy;
+    private final Toaster toaster;
+    private final Intent returnIntent;
+    private final i callbackManager;
+    private final ApplicationProperties applicationProperties;
+
+    private p subscription;
+
+    public FacebookLoginPresenter(UserAccountOperations operations, ExecutionStrategy<UserAccountAdded> executionStrategy,
+                                  Toaster toaster, Intent intent, i callbackManager, ApplicationProperties applicationProperties) {
+
+        this.operations = Preconditions.checkNotNull(operations);
+        this.executionStrategy = Preconditions.checkNotNull(executionStrategy);
+        this.toaster = Preconditions.checkNotNull(toaster);
+        this.returnIntent = Preconditions.checkNotNull(intent);
+        this.callbackManager = Preconditions.checkNotNull(callbackManager);
+        this.applicationProperties = Preconditions.checkNotNull(applicationProperties);
+        // Starts with a value so onStop and onSuccess can unsubscribe even before any login has
+        // run.
+        this.subscription = e_2.b();
+    }
+
+    @Override
+    public void onViewCreated(final Fragment fragment, View view, Bundle savedInstanceState) {
+        super.onViewCreated(fragment, view, savedInstanceState);
+
+        view.findViewById(R.id.login_facebook).setOnClickListener(loginClickListener(fragment));
+    }
+
+
+    private View.OnClickListener loginClickListener(final Fragment fragment) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                login(fragment);
+            }
+        };
+    }
+
+    final void login(Fragment fragment) {
+        o loginManager = o.a();
+        // A fresh callback is registered on every click and bound to the fragment's current
+        // activity. The cast requires that activity to be a j.
+        loginManager.a(callbackManager, new LoginResultFacebookCallback((j)fragment.getActivity()));
+        loginManager.a(fragment, NO_PERMISSIONS);
+    }
+
+    /**
+     * Needs the fragment's activity results. Without them callbackManager never delivers the
+     * outcome to LoginResultFacebookCallback.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data) {
+        callbackManager.a(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onStop(Fragment fragment) {
+        // Unregisters the callback before cancelling the account request, so neither can report
+        // into a stopped screen.
+        logout();
+        subscription.unsubscribe();
+        super.onStop(fragment);
+    }
+
+    final void logout() {
+        // Passing null drops the callback registered in login.
+        o.a().a(callbackManager, null);
+        o.a().b();
+    }
+
+    class LoginResultFacebookCallback implements k<s> {
+
+        private final LoginSubscriber loginSubscriber;
+        private final LoginStatusDisplayer statusDisplayer;
+
+        public LoginResultFacebookCallback(j activity) {
+            ThirdPartyLoginErrorMapper errorMapper = ThirdPartyLoginErrorMapper.facebook(activity.getResources());
+            statusDisplayer = new LoginStatusDialogDisplayer(activity, toaster);
+            loginSubscriber = new LoginSubscriber(
+                    activity, returnIntent, errorMapper, statusDisplayer, applicationProperties);
+        }
+
+        @Override
+        public void onSuccess(s loginResult) {
+            Log.d(TAG, "FacebookCallback.onSuccess: " + loginResult);
+            final String token = loginResult.a().b();
+            // Drops any earlier request so that only the latest token's result reaches
+            // loginSubscriber.
+            subscription.unsubscribe();
+            subscription = operations.login(ThirdPartyToken.fromFacebook(token))
+                    .compose(executionStrategy)
+                    .doOnTerminate(logoutAction())
+                    .subscribe(loginSubscriber);
+        }
+
+        private a_2 logoutAction() {
+            return new a_2() {
+                @Override
+                public void call() {
+                    logout();
+                }
+            };
+        }
+
+        @Override
+        public void onCancel() {
+            Log.d(TAG, "FacebookCallback.onCancel");
+            logout();
+        }
+
+        @Override
+        public void onError(m facebookException) {
+            Log.e(TAG, facebookException, "FacebookCallback.onError");
+            // Logs out before the error is shown, as onCancel does.
+            logout();
+            statusDisplayer.showError(R.string.something_went_wrong);
+        }
+    }
+
+}

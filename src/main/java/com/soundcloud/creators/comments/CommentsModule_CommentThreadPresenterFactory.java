@@ -1,0 +1,61 @@
+package com.soundcloud.creators.comments;
+
+import a.a.Factory;
+
+import android.content.res.Resources;
+
+import com.soundcloud.android.presentation.SwipeRefreshAttacher;
+import com.soundcloud.creators.user.UserAvatarLoader;
+import com.soundcloud.rx.FatalExceptionRelayer;
+import com.soundcloud.tracking.FragmentTracker;
+
+/**
+ * Supplies CommentThreadPresenter through CommentsModule.commentThreadPresenter. Each get() pulls
+ * six dependencies, and the current module adds a new adapter, cell renderer, empty-view binder
+ * and tracker, so two calls do not share that view state.
+ */
+public final class CommentsModule_CommentThreadPresenterFactory implements Factory<CommentThreadPresenter> {
+    private final CommentsModule module;
+    private final c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider;
+    private final c.a.Provider<CommentThreadOperations> operationsProvider;
+    private final c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider;
+    private final c.a.Provider<Resources> resourcesProvider;
+    private final c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+    private final c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider;
+
+    public CommentsModule_CommentThreadPresenterFactory(CommentsModule module, c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, c.a.Provider<CommentThreadOperations> operationsProvider, c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider, c.a.Provider<Resources> resourcesProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
+        // Enforced only with Java assertions enabled. Otherwise null providers are stored and fail
+        // on the first get().
+        assert module != null;
+        this.module = module;
+        assert swipeRefreshAttacherProvider != null;
+        this.swipeRefreshAttacherProvider = swipeRefreshAttacherProvider;
+        assert operationsProvider != null;
+        this.operationsProvider = operationsProvider;
+        assert userAvatarLoaderProvider != null;
+        this.userAvatarLoaderProvider = userAvatarLoaderProvider;
+        assert resourcesProvider != null;
+        this.resourcesProvider = resourcesProvider;
+        assert fatalExceptionRelayerProvider != null;
+        this.fatalExceptionRelayerProvider = fatalExceptionRelayerProvider;
+        assert fragmentTrackerFactoryProvider != null;
+        this.fragmentTrackerFactoryProvider = fragmentTrackerFactoryProvider;
+    }
+
+    @Override
+    public CommentThreadPresenter get() {
+        // Arguments are evaluated left to right, so operationsProvider runs before the avatar
+        // loader and resources are fetched. A provider that throws stops the ones after it.
+        CommentThreadPresenter provided = module.commentThreadPresenter(swipeRefreshAttacherProvider.get(), operationsProvider.get(), userAvatarLoaderProvider.get(), resourcesProvider.get(), fatalExceptionRelayerProvider.get(), fragmentTrackerFactoryProvider.get());
+        // A null from the module becomes an immediate NullPointerException naming the @Provides
+        // contract.
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return provided;
+    }
+
+    public static Factory<CommentThreadPresenter> create(CommentsModule module, c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, c.a.Provider<CommentThreadOperations> operationsProvider, c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider, c.a.Provider<Resources> resourcesProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
+        return new CommentsModule_CommentThreadPresenterFactory(module, swipeRefreshAttacherProvider, operationsProvider, userAvatarLoaderProvider, resourcesProvider, fatalExceptionRelayerProvider, fragmentTrackerFactoryProvider);
+    }
+}

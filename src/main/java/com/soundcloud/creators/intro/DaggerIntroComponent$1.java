@@ -1,0 +1,7 @@
+package com.soundcloud.creators.intro;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+class DaggerIntroComponent$1 {
+}

@@ -1,0 +1,33 @@
+package com.soundcloud.creators.tracks;
+
+import a.a.a_2;
+
+import com.soundcloud.time.DurationFormatter;
+
+/**
+ * Supplies the module's DurationFormatter, calling the module again on every get().
+ */
+public final class TrackDataModule_DurationFormatterFactory implements a_2<DurationFormatter> {
+  private final TrackDataModule module;
+
+  public TrackDataModule_DurationFormatterFactory(TrackDataModule module) {
+    // This check runs only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public DurationFormatter get() {
+    DurationFormatter result = module.durationFormatter();
+    // A null from the module is rejected here rather than handed on to dependents.
+    if (result == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return result;
+  }
+
+  public static a_2<DurationFormatter> create(TrackDataModule module) {
+    return new TrackDataModule_DurationFormatterFactory(module);
+  }
+}

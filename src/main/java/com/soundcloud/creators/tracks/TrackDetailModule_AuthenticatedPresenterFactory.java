@@ -1,0 +1,56 @@
+package com.soundcloud.creators.tracks;
+
+import a.a.a_2;
+
+import android.content.Intent;
+
+import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
+import com.soundcloud.android.account.UserSessionProvider;
+
+/**
+ * Supplies the session-wrapped presenter, building a new wrapper on every get().
+ */
+public final class TrackDetailModule_AuthenticatedPresenterFactory implements a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> {
+  private final TrackDetailModule module;
+  private final c.a.a_2<UserSessionProvider> sessionProvider;
+  private final c.a.a_2<Intent> loginIntentProvider;
+  private final c.a.a_2<TrackDetailPresenter> presenterProvider;
+
+  public TrackDetailModule_AuthenticatedPresenterFactory(
+      TrackDetailModule module,
+      c.a.a_2<UserSessionProvider> sessionProvider,
+      c.a.a_2<Intent> loginIntentProvider,
+      c.a.a_2<TrackDetailPresenter> presenterProvider) {
+    // These null checks run only when assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert loginIntentProvider != null;
+    this.loginIntentProvider = loginIntentProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public AuthenticatedFragmentLightCycle<TrackDetailPresenter> get() {
+    // The argument order must match authenticatedPresenter(session, intent, presenter).
+    AuthenticatedFragmentLightCycle<TrackDetailPresenter> result =
+        module.authenticatedPresenter(
+            sessionProvider.get(), loginIntentProvider.get(), presenterProvider.get());
+    // A null wrapper throws here instead of reaching the fragment.
+    if (result == null) {
+      throw new NullPointerException(
+          "Cannot return null from a non-@Nullable @Provides method");
+    }
+    return result;
+  }
+
+  public static a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> create(
+      TrackDetailModule module,
+      c.a.a_2<UserSessionProvider> sessionProvider,
+      c.a.a_2<Intent> loginIntentProvider,
+      c.a.a_2<TrackDetailPresenter> presenterProvider) {
+    return new TrackDetailModule_AuthenticatedPresenterFactory(module, sessionProvider, loginIntentProvider, presenterProvider);
+  }
+}

@@ -1,0 +1,167 @@
+package com.soundcloud.creators.userpreview;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.soundcloud.android.model.Urn;
+import com.soundcloud.creators.R;
+import com.soundcloud.creators.user.UserFollowingOperations;
+import com.soundcloud.creators.user.UserPreview;
+import com.soundcloud.java.checks.Preconditions;
+import com.soundcloud.lightcycle.DefaultSupportFragmentLightCycle;
+import com.soundcloud.rx.ExecutionStrategy;
+import com.soundcloud.rx.eventbus.EventBus;
+import com.soundcloud.tracking.Screen;
+import com.soundcloud.tracking.events.FollowEvent;
+import com.soundcloud.tracking.events.TrackingEvent;
+import com.soundcloud.ui.Toaster;
+
+import e.a_2;
+import e.c.b_2;
+import e.c.f;
+import e.j.e_2;
+import e.p;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the follow button. The first preview received seeds currentState. Each click runs a
+ * toggle and keeps it in pendingOperation, so a recreated view rejoins the running request rather
+ * than showing stale state.
+ */
+class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> implements UserPreviewListener {
+
+    /**
+     * An empty stream means no toggle is in flight. onViewCreated then falls back to currentState.
+     */
+    static final a_2<Boolean> NO_OPERATION = a_2.empty();
+
+    final e.i.a_2<Boolean> currentState;
+    final EventBus eventBus;
+    /**
+     * Holds the cached toggle only while it runs. resetPendingOperation sets it back to
+     * NO_OPERATION when it terminates.
+     */
+    a_2<Boolean> pendingOperation;
+
+    private final UserFollowingOperations operations;
+    private final ExecutionStrategy<Boolean> executionStrategy;
+    private final Toaster toaster;
+
+    private p subscription;
+
+
+    UserFollowingPresenter(UserFollowingOperations operations,
+                                  ExecutionStrategy<Boolean> executionStrategy,
+                                  Toaster toaster, EventBus eventBus) {
+        this.operations = Preconditions.checkNotNull(operations);
+        this.executionStrategy = Preconditions.checkNotNull(executionStrategy);
+        this.toaster = Preconditions.checkNotNull(toaster);
+        this.eventBus = Preconditions.checkNotNull(eventBus);
+        this.pendingOperation = NO_OPERATION;
+        this.currentState = e.i.a_2.a();
+        this.subscription = e_2.b();
+    }
+
+    @Override public void onReceived(UserPreview userPreview) {
+        // Only the first preview sets the state. Later previews would otherwise overwrite the
+        // result of a toggle made since.
+        if (!currentState.hasValue()) {
+            currentState.onNext(userPreview.followed());
+        }
+    }
+
+    private Urn extractTrackUrn(Fragment fragment) {
+        return UserPreviewFragment.extractUrnFrom(fragment.getArguments());
+    }
+
+    @Override public void onViewCreated(final Fragment fragment, View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(fragment, rootView, savedInstanceState);
+        final View followingView = rootView.findViewById(R.id.user_preview_following);
+        // Renders an in-flight toggle if there is one, otherwise the last known state.
+        subscribe(pendingOperation.switchIfEmpty(currentState), followingView);
+        setButtonClickListener(followingView, extractTrackUrn(fragment));
+    }
+
+    final void subscribe(a_2<Boolean> observable, View userFollowingView) {
+        // At most one renderer subscription lives at a time, so the previous one is dropped first.
+        subscription.unsubscribe();
+        subscription = observable
+                .doOnTerminate(resetPendingOperation())
+                .compose(executionStrategy)
+                .subscribe(new UserFollowingRenderer(userFollowingView, toaster));
+    }
+
+    /**
+     * Clears the pending toggle on completion or error, so later views render currentState again.
+     */
+    private e.c.a_2 resetPendingOperation() {
+        return new e.c.a_2() {
+            @Override
+            public void call() {
+                pendingOperation = NO_OPERATION;
+            }
+        };
+    }
+
+    private void setButtonClickListener(final View button, final Urn trackUrn) {
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                // Clicks before the first preview has arrived are ignored.
+                if (currentState.hasValue()) {
+                    boolean isFollowing = currentState.getValue();
+
+                    eventBus.publish(TrackingEvent.QUEUE, FollowEvent.create(Screen.USER_PROFILE, trackUrn, !isFollowing));
+
+                    // cache() lets both subscribe calls below share one network call instead of
+                    // each starting its own follow or unfollow.
+                    pendingOperation = toggle(isFollowing, trackUrn)
+                            .map(always(!isFollowing))
+                            .doOnNext(update(currentState))
+                            .cache();
+
+                    // Delay operations a bit
+                    subscribe(pendingOperation.delay(1, TimeUnit.SECONDS), button);
+                    // Listen to active operation
+                    subscribe(pendingOperation, button);
+                }
+            }
+        });
+    }
+
+    final a_2<Boolean> toggle(Boolean isFollowing, Urn trackUrn) {
+        return (isFollowing ? operations.unfollow(trackUrn) : operations.follow(trackUrn))
+                .map(always(!isFollowing));
+
+    }
+
+    /**
+     * Returns a function that ignores its input and always yields the given value.
+     */
+    static <T> f<T, Boolean> always(final Boolean value) {
+        return new f<T, Boolean>() {
+            @Override public Boolean call(T ignored) {
+                return value;
+            }
+        };
+    }
+
+    /**
+     * Pushes each new state into the subject, so later clicks and resubscriptions see it.
+     */
+    static b_2<Boolean> update(final e.i.a_2<Boolean> currentState) {
+        return new b_2<Boolean>() {
+            @Override public void call(Boolean newState) {
+                currentState.onNext(newState);
+            }
+        };
+    }
+
+    @Override
+    public void onDestroyView(Fragment fragment) {
+        // Drops the renderer before the view goes away, so it stops updating detached views.
+        subscription.unsubscribe();
+        super.onDestroyView(fragment);
+    }
+}
