@@ -1,8 +1,8 @@
 package com.soundcloud.creators;
 
-import a.MembersInjector;
-import a.a.DoubleCheck;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import android.accounts.AccountManager;
 import android.app.Application;
@@ -12,7 +12,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.facebook.CallbackManager;
 import com.soundcloud.android.Bundler;
@@ -199,7 +199,7 @@ import com.soundcloud.ui.Toaster;
 import com.soundcloud.utils.Device;
 import com.soundcloud.utils.Device_Factory;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Root of the object graph. Builder collects the modules, the constructor wires every provider

@@ -1,11 +1,11 @@
 package com.soundcloud.http;
 
-import com.b.a.aa;
-import com.b.a.ab;
-import com.b.a.ae;
-import com.b.a.ag;
-import com.b.a.ai;
-import com.b.a.c_2;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Cache;
 import com.soundcloud.java.checks.Preconditions;
 import com.soundcloud.java.optional.Optional;
 
@@ -20,20 +20,20 @@ import java.util.concurrent.TimeUnit;
  */
 public final class OkClient implements HttpClient {
 
-  private final ab client;
+  private final OkHttpClient client;
   private final Optional<OkCache> cache;
 
   public static Builder builder() {
     return new Builder();
   }
 
-  OkClient(ab client) {
+  OkClient(OkHttpClient client) {
     this.client = Preconditions.checkNotNull(client);
     this.cache = cacheFrom(client);
   }
 
-  private static Optional<OkCache> cacheFrom(ab client) {
-    final c_2 cache = client.h();
+  private static Optional<OkCache> cacheFrom(OkHttpClient client) {
+    final Cache cache = client.getCache();
     // A null result means no cache was configured, so cache() stays absent.
     if (cache == null) {
       return Optional.absent();
@@ -43,8 +43,8 @@ public final class OkClient implements HttpClient {
 
   @Override
   public HttpResponse send(HttpRequest request) throws IOException {
-    final ae okRequest = createOkRequest(request);
-    final ai response = client.a(okRequest).a();
+    final Request okRequest = createOkRequest(request);
+    final Response response = client.newCall(okRequest).execute();
     return createResponse(response);
   }
 
@@ -53,39 +53,39 @@ public final class OkClient implements HttpClient {
     return cache;
   }
 
-  private HttpResponse createResponse(ai response) throws IOException {
-    final int statusCode = response.c();
+  private HttpResponse createResponse(Response response) throws IOException {
+    final int statusCode = response.code();
 
     // The body is passed on as a stream and is not read here.
-    final InputStream body = response.g().c();
-    final String url = response.a().c();
+    final InputStream body = response.body().byteStream();
+    final String url = response.request().urlString();
     return HttpResponse.create(statusCode, url, body);
   }
 
-  private ae createOkRequest(HttpRequest request) {
-    final ae.a_2 okRequestBuilder = new ae.a_2().a(request.url());
+  private Request createOkRequest(HttpRequest request) {
+    final Request.Builder okRequestBuilder = new Request.Builder().url(request.url());
     for (Header header : request.headers()) {
-      okRequestBuilder.b(header.key(), header.value());
+      okRequestBuilder.addHeader(header.key(), header.value());
     }
 
     // The method name comes from the enum's toString: GET, POST or DELETE. The body is null when
     // absent.
-    okRequestBuilder.a(request.method().toString(), createRequestBodyFrom(request.body()));
+    okRequestBuilder.method(request.method().toString(), createRequestBodyFrom(request.body()));
 
-    return okRequestBuilder.a();
+    return okRequestBuilder.build();
   }
 
-  private ag createRequestBodyFrom(Optional<HttpRequest.Body> body) {
+  private RequestBody createRequestBodyFrom(Optional<HttpRequest.Body> body) {
     // An absent body maps to null rather than to an empty body.
     if (!body.isPresent()) {
       return null;
     }
     HttpRequest.Body requestBody = body.get();
-    return ag.a(aa.a(requestBody.mediaType().getValue()), requestBody.bytes());
+    return RequestBody.create(MediaType.parse(requestBody.mediaType().getValue()), requestBody.bytes());
   }
 
   public static class Builder {
-    private Optional<c_2> cache = Optional.absent();
+    private Optional<Cache> cache = Optional.absent();
     /**
      * Timeouts are in seconds. No builder method changes them, so every built client uses 10, 15
      * and 15.
@@ -96,7 +96,7 @@ public final class OkClient implements HttpClient {
     private boolean logsEnabled;
 
     public Builder cache(File cacheDir, int maxSize) {
-      this.cache = Optional.of(new c_2(cacheDir, maxSize));
+      this.cache = Optional.of(new Cache(cacheDir, maxSize));
       return this;
     }
 
@@ -106,19 +106,19 @@ public final class OkClient implements HttpClient {
     }
 
     public OkClient build() {
-      final ab client = new ab();
-      client.a(connectionTimeout, TimeUnit.SECONDS);
-      client.b(readTimeout, TimeUnit.SECONDS);
-      client.c(writeTimeout, TimeUnit.SECONDS);
+      final OkHttpClient client = new OkHttpClient();
+      client.setConnectTimeout(connectionTimeout, TimeUnit.SECONDS);
+      client.setReadTimeout(readTimeout, TimeUnit.SECONDS);
+      client.setWriteTimeout(writeTimeout, TimeUnit.SECONDS);
 
       if (cache.isPresent()) {
-        client.a(cache.get());
+        client.setCache(cache.get());
       }
 
       // Logging is added only when enableLogs(true) was called. The interceptor receives the same
       // optional cache.
       if (logsEnabled) {
-        client.v().add(new LoggingInterceptor(cache));
+        client.interceptors().add(new LoggingInterceptor(cache));
       }
       return new OkClient(client);
     }
@@ -128,13 +128,13 @@ public final class OkClient implements HttpClient {
    * Wraps a cache that must not be null, so that cache() exposes it through an Optional.
    */
   private static class OkCache {
-    private final c_2 cache;
+    private final Cache cache;
 
-    static OkCache from(c_2 cache) {
+    static OkCache from(Cache cache) {
       return new OkCache(cache);
     }
 
-    private OkCache(c_2 cache) {
+    private OkCache(Cache cache) {
       this.cache = Preconditions.checkNotNull(cache);
     }
 

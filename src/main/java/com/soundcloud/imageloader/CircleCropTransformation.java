@@ -9,11 +9,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.a.c_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.soundcloud.java.checks.Preconditions;
 
-final class CircleCropTransformation extends d_2 {
+final class CircleCropTransformation extends BitmapTransformation {
 
     private final Bitmap.Config config;
 
@@ -28,10 +28,10 @@ final class CircleCropTransformation extends d_2 {
     }
 
     @Override
-    protected final Bitmap transform(c_2 bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected final Bitmap transform(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
         // Reuses a pooled bitmap of the output size when one is available, otherwise allocates a
         // new one.
-        Bitmap transformed = bitmapPool.a(outWidth, outHeight, config);
+        Bitmap transformed = bitmapPool.get(outWidth, outHeight, config);
         if (transformed == null) {
             transformed = Bitmap.createBitmap(outWidth, outHeight, config);
         }

@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.c.l;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.soundcloud.java.checks.Preconditions;
 
 /**
@@ -18,27 +18,27 @@ import com.soundcloud.java.checks.Preconditions;
  */
 public class GlideImageLoaderFactory implements ImageLoader.Factory {
 
-    private final com.bumptech.glide.load.b.b_2 strategy;
+    private final com.bumptech.glide.load.engine.DiskCacheStrategy strategy;
     private final Bitmap.Config config;
 
-    public GlideImageLoaderFactory(com.bumptech.glide.load.b.b_2 strategy, Bitmap.Config config) {
+    public GlideImageLoaderFactory(com.bumptech.glide.load.engine.DiskCacheStrategy strategy, Bitmap.Config config) {
         this.strategy = strategy;
         this.config = config;
     }
 
     @Override
     public ImageLoader create(Context context) {
-        return new GlideImageLoader(context, strategy, config, e_2.b(context));
+        return new GlideImageLoader(context, strategy, config, Glide.with(context));
     }
 
     static final class GlideImageLoader implements ImageLoader {
 
         private final Context context;
-        private final com.bumptech.glide.load.b.b_2 strategy;
+        private final com.bumptech.glide.load.engine.DiskCacheStrategy strategy;
         private final Bitmap.Config config;
-        private final h_2 requestManager;
+        private final RequestManager requestManager;
 
-        GlideImageLoader(Context context, com.bumptech.glide.load.b.b_2 strategy, Bitmap.Config config, h_2 requestManager) {
+        GlideImageLoader(Context context, com.bumptech.glide.load.engine.DiskCacheStrategy strategy, Bitmap.Config config, RequestManager requestManager) {
             this.context = context;
             this.strategy = strategy;
             this.config = config;
@@ -52,17 +52,17 @@ public class GlideImageLoaderFactory implements ImageLoader.Factory {
             Preconditions.checkNotNull(uri);
             Preconditions.checkNotNull(headers);
 
-            l.a_2 builder = new l.a_2();
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
             // Each header's key and value are handed to the builder in array order.
             for (Header header : headers) {
-                builder.a(header.getKey(), header.getValue());
+                builder.addHeader(header.getKey(), header.getValue());
             }
-            l options = builder.a();
+            LazyHeaders options = builder.build();
 
-            com.bumptech.glide.load.c.e_2 url = new com.bumptech.glide.load.c.e_2(uri.toString(), options);
-            com.bumptech.glide.a_2 request = requestManager.a(url);
+            com.bumptech.glide.load.model.GlideUrl url = new com.bumptech.glide.load.model.GlideUrl(uri.toString(), options);
+            com.bumptech.glide.DrawableRequestBuilder request = requestManager.load(url);
             // Every request from this loader gets the same strategy.
-            request.a(strategy);
+            request.diskCacheStrategy(strategy);
 
             return new GlideRequestBuilder(context, config, request);
         }
@@ -76,9 +76,9 @@ public class GlideImageLoaderFactory implements ImageLoader.Factory {
 
         private final Context context;
         private final Bitmap.Config config;
-        private com.bumptech.glide.a_2 glideRequest;
+        private com.bumptech.glide.DrawableRequestBuilder glideRequest;
 
-        GlideRequestBuilder(Context context, Bitmap.Config config, com.bumptech.glide.a_2 glideRequest) {
+        GlideRequestBuilder(Context context, Bitmap.Config config, com.bumptech.glide.DrawableRequestBuilder glideRequest) {
             this.context = context;
             this.config = config;
             this.glideRequest = glideRequest;
@@ -86,38 +86,38 @@ public class GlideImageLoaderFactory implements ImageLoader.Factory {
 
         @Override
         public final ImageLoader.RequestBuilder withPlaceholder(int drawableRes) {
-            glideRequest.a(drawableRes);
+            glideRequest.placeholder(drawableRes);
             return this;
         }
 
         @Override
         public final ImageLoader.RequestBuilder withPlaceholder(Drawable drawable) {
-            glideRequest.a(drawable);
+            glideRequest.placeholder(drawable);
             return this;
         }
 
         @Override
         public final ImageLoader.RequestBuilder withFallback(int drawableRes) {
-            glideRequest.b(drawableRes);
+            glideRequest.fallback(drawableRes);
             return this;
         }
 
         @Override
         public final ImageLoader.RequestBuilder withFallback(Drawable drawable) {
-            glideRequest.b(drawable);
+            glideRequest.fallback(drawable);
             return this;
         }
 
         @Override
         public final void into(ImageView imageView) {
-            glideRequest.a(imageView);
+            glideRequest.into(imageView);
         }
 
         @Override
         public final ImageLoader.RequestBuilder circleCrop() {
             // The crop draws into bitmaps of the config given to the factory, so the output format
             // follows that config.
-            glideRequest.a(new d_2[]{new CircleCropTransformation(context, config)});
+            glideRequest.transform(new BitmapTransformation[]{new CircleCropTransformation(context, config)});
             return this;
         }
     }

@@ -2,31 +2,31 @@ package com.soundcloud.imageloader;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.a.c_2;
-import com.bumptech.glide.load.c.o;
-import com.bumptech.glide.load.c.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.soundcloud.http.HttpClient;
 import com.soundcloud.http.OkClient;
 
 import java.io.InputStream;
 
-public class HttpClientModule implements com.bumptech.glide.e.a_2 {
+public class HttpClientModule implements com.bumptech.glide.module.GlideModule {
 
     @Override
-    public void applyOptions(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // noop
     }
 
     @Override
-    public void registerComponents(Context context, e_2 glide) {
+    public void registerComponents(Context context, Glide glide) {
         // Registers the loader factory for the same URL class that GlideImageLoader.load builds,
         // producing InputStream data.
-        glide.a(com.bumptech.glide.load.c.e_2.class, InputStream.class, new HttpModelLoaderFactory(context));
+        glide.register(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new HttpModelLoaderFactory(context));
     }
 
-    private static final class HttpModelLoaderFactory implements p {
+    private static final class HttpModelLoaderFactory implements ModelLoaderFactory {
 
         private final HttpClient client;
 
@@ -38,7 +38,7 @@ public class HttpClientModule implements com.bumptech.glide.e.a_2 {
         }
 
         @Override
-        public final o build(Context context, com.bumptech.glide.load.c.c_2 multiFactory) {
+        public final ModelLoader build(Context context, com.bumptech.glide.load.model.GenericLoaderFactory multiFactory) {
             return new HttpModelLoader(client);
         }
 
@@ -48,7 +48,7 @@ public class HttpClientModule implements com.bumptech.glide.e.a_2 {
         }
     }
 
-    private static final class HttpModelLoader implements o {
+    private static final class HttpModelLoader implements ModelLoader {
         private final HttpClient client;
 
         public HttpModelLoader(HttpClient client) {
@@ -56,10 +56,10 @@ public class HttpClientModule implements com.bumptech.glide.e.a_2 {
         }
 
         @Override
-        public final c_2 getResourceFetcher(Object model, int width, int height) {
+        public final DataFetcher getResourceFetcher(Object model, int width, int height) {
             // The cast assumes the model is the registered URL class; any other model type throws
             // ClassCastException.
-            com.bumptech.glide.load.c.e_2 url = (com.bumptech.glide.load.c.e_2) model;
+            com.bumptech.glide.load.model.GlideUrl url = (com.bumptech.glide.load.model.GlideUrl) model;
             return new HttpDataFetcher(client, url);
         }
     }

@@ -1,8 +1,8 @@
 package com.soundcloud.imageloader;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.a.c_2;
-import com.bumptech.glide.load.c.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.soundcloud.http.HttpClient;
 import com.soundcloud.http.HttpRequest;
 import com.soundcloud.http.HttpResponse;
@@ -17,14 +17,14 @@ import java.util.Set;
 /**
  * loadData opens the response body and keeps it; cleanup closes whatever loadData kept.
  */
-final class HttpDataFetcher implements c_2 {
+final class HttpDataFetcher implements DataFetcher {
 
     private final HttpClient client;
-    private final e_2 url;
+    private final GlideUrl url;
 
     private InputStream stream;
 
-    HttpDataFetcher(HttpClient client, e_2 url) {
+    HttpDataFetcher(HttpClient client, GlideUrl url) {
         this.client = client;
         this.url = url;
     }
@@ -36,7 +36,7 @@ final class HttpDataFetcher implements c_2 {
 
     @Override
     public final String getId() {
-        return url.d();
+        return url.getCacheKey();
     }
 
     @Override
@@ -44,11 +44,11 @@ final class HttpDataFetcher implements c_2 {
     }
 
     @Override
-    public final Object loadData(g_2 priority) throws IOException {
-        String url = this.url.b();
+    public final Object loadData(Priority priority) throws IOException {
+        String url = this.url.toStringUrl();
         HttpRequest.Builder request = HttpRequest.builder().url(url);
 
-        Set<Map.Entry<String, String>> entries = this.url.c().entrySet();
+        Set<Map.Entry<String, String>> entries = this.url.getHeaders().entrySet();
         Set<com.soundcloud.http.Header> headers = new HashSet<>(entries.size());
         for (Map.Entry<String, String> header : entries) {
             headers.add(com.soundcloud.http.Header.create(header.getKey(), header.getValue()));

@@ -4,9 +4,9 @@ import com.soundcloud.java.collections.Lists;
 import com.soundcloud.java.primitives.Ints;
 import com.soundcloud.log.Log;
 
-import e.Observable;
-import e.Subscriber;
-import e.c.Func;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class TrackingEventStorage {
         // The log size is read once, when entries is called rather than on subscription. Entries
         // appended afterwards are not covered by this observable.
         return Observable.from(Lists.newArrayList(Ints.inGroupsOf(batchSize, eventLog.size())))
-                .flatMap(new Func<Integer, Observable<List<String>>>() {
+                .flatMap(new Func1<Integer, Observable<List<String>>>() {
                     @Override
                     public Observable<List<String>> call(Integer numEntries) {
                         Log.d(tag, "Reading " + numEntries + " events from event log");
@@ -103,12 +103,12 @@ public class TrackingEventStorage {
     }
 
     /**
-     * Convenience {@link Func} wrapping {@link #remove(java.util.List)}.
+     * Convenience {@link Func1} wrapping {@link #remove(java.util.List)}.
      *
      * @return An abbreviated method reference to {@link #remove(java.util.List)} for use in Rx chains.
      */
-    public Func<List<String>, Observable<List<String>>> removeEntriesFunc() {
-        return new Func<List<String>, Observable<List<String>>>() {
+    public Func1<List<String>, Observable<List<String>>> removeEntriesFunc() {
+        return new Func1<List<String>, Observable<List<String>>>() {
             @Override
             public Observable<List<String>> call(List<String> entriesToRemove) {
                 return remove(entriesToRemove);

@@ -21,7 +21,7 @@ import com.soundcloud.tracking.eventgateway.RetryHandler;
 import com.soundcloud.tracking.events.TrackingEventSerializer;
 import com.soundcloud.utils.Device;
 
-import e.h.Schedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class TrackingModule {
             eventLog = new FileEventLog(eventLogFile);
         } catch (IOException e) {
             // If the file cannot be opened, events go to a MemoryEventLog instead of events.log.
-            Log.w(this, "Failed creating event log, failing over to in-memory queue", e);
+            Log.w(this, e, "Failed creating event log, failing over to in-memory queue");
             eventLog = new MemoryEventLog();
         }
         return eventLog;

@@ -1,12 +1,12 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
 import com.soundcloud.tracking.eventgateway.EventGatewayClient;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_EventGatewayClientFactory implements Factory<EventGatewayClient> {
   private final TrackingModule module;

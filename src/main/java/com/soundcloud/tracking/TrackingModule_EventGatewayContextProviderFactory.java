@@ -1,13 +1,13 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.io.ConnectivityProvider;
 import com.soundcloud.tracking.eventgateway.EventGatewayContextProvider;
 import com.soundcloud.utils.Device;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_EventGatewayContextProviderFactory implements Factory<EventGatewayContextProvider> {
   private final TrackingModule module;

@@ -1,12 +1,12 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.json.JsonParser;
 import com.soundcloud.tracking.eventgateway.EventGatewayContextProvider;
 import com.soundcloud.tracking.events.TrackingEventSerializer;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_EventGatewayJsonBuilderFactory implements Factory<TrackingEventSerializer> {
   private final TrackingModule module;

@@ -1,12 +1,12 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.tracking.eventgateway.EventGatewayClient;
 import com.soundcloud.tracking.eventgateway.EventGatewaySink;
 import com.soundcloud.tracking.events.TrackingEventSerializer;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_EventGatewaySinkFactory implements Factory<EventGatewaySink> {
   private final TrackingModule module;

@@ -1,10 +1,10 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_EventLogFactory implements Factory<EventLog> {
   private final TrackingModule module;

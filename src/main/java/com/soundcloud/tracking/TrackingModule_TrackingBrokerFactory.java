@@ -1,13 +1,13 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.soundcloud.rx.eventbus.EventBus;
 import com.soundcloud.tracking.eventgateway.EventGatewaySink;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_TrackingBrokerFactory implements Factory<TrackingBroker> {
   private final TrackingModule module;

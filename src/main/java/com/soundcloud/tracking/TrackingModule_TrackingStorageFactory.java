@@ -1,8 +1,8 @@
 package com.soundcloud.tracking;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModule_TrackingStorageFactory implements Factory<TrackingEventStorage> {
   private final TrackingModule module;

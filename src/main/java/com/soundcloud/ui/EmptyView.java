@@ -18,6 +18,9 @@ public class EmptyView extends LinearLayout {
 
     private ImageView iconView;
     private TextView messageView;
+    private int imageId;
+    private int messageId;
+    private boolean showingError;
 
     public EmptyView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -66,6 +69,42 @@ public class EmptyView extends LinearLayout {
     public void update(int iconId, int messageId) {
         iconView.setImageResource(iconId);
         messageView.setText(messageId);
+    }
+
+    /**
+     * Sets the image a list shows while it has no items. While an error shows, it is only kept
+     * for showEmpty.
+     */
+    public void setImage(int imageId) {
+        this.imageId = imageId;
+        if (!showingError) {
+            iconView.setImageResource(imageId);
+        }
+    }
+
+    /**
+     * Sets the message a list shows while it has no items, kept like the image.
+     */
+    public void setMessageText(int messageId) {
+        this.messageId = messageId;
+        if (!showingError) {
+            messageView.setText(messageId);
+        }
+    }
+
+    /**
+     * Shows the image and message of setImage and setMessageText again, e.g. after a failed load
+     * is followed by an empty one.
+     */
+    public void showEmpty() {
+        showingError = false;
+        iconView.setImageResource(imageId);
+        messageView.setText(messageId == 0 ? null : getResources().getText(messageId));
+    }
+
+    public void showError(int iconId, int messageId) {
+        showingError = true;
+        update(iconId, messageId);
     }
 
 }

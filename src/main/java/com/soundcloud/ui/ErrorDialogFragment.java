@@ -29,10 +29,10 @@ public class ErrorDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final FragmentActivity activity = getActivity();
         return new AlertDialog.Builder(activity)
-                .a(getArguments().getString("KEY_TITLE"))
-                .b(getArguments().getString("KEY_MESSAGE"))
-                .a(android.R.string.ok, null)
-                .b();
+                .setTitle(getArguments().getString("KEY_TITLE"))
+                .setMessage(getArguments().getString("KEY_MESSAGE"))
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
     }
 
 }

@@ -37,9 +37,9 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                .a(getArguments().getInt("KEY_TITLE_RES_ID"))
-                .b(R.layout.dialog_progress)
-                .b();
+                .setTitle(getArguments().getInt("KEY_TITLE_RES_ID"))
+                .setView(R.layout.dialog_progress)
+                .create();
 
         if (getArguments().getBoolean("KEY_MODAL")) {
             configureAsModal(dialog);

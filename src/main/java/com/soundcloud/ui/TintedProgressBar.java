@@ -41,7 +41,7 @@ public class TintedProgressBar extends ProgressBar {
     private void tint(Drawable drawable) {
         // Either drawable may be null depending on style, so a missing one is skipped.
         if (drawable != null) {
-            DrawableCompat.a(drawable, getResources().getColor(R.color.primary));
+            DrawableCompat.setTint(drawable, getResources().getColor(R.color.primary));
         }
     }
 }

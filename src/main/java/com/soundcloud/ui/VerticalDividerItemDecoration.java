@@ -15,7 +15,7 @@ public class VerticalDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the top edge is offset, so the gap sits above an item, and there is none when the
-        // value from parent.c is 0 or below.
-        outRect.set(0, parent.c(view) > 0 ? dividerHeight : 0, 0, 0);
+        // value from parent.getChildAdapterPosition is 0 or below.
+        outRect.set(0, parent.getChildAdapterPosition(view) > 0 ? dividerHeight : 0, 0, 0);
     }
 }

@@ -1,10 +1,10 @@
 package com.soundcloud.android.account;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.app.Service;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 public final class AccountAuthenticatorService_MembersInjector implements MembersInjector<AccountAuthenticatorService> {
     private final MembersInjector<Service> supertypeInjector;

@@ -1,22 +1,22 @@
 package com.soundcloud.android.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.accounts.AccountManager;
 import android.app.Application;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.android.Bundler;
 import com.soundcloud.android.authentication.AuthenticationOperations;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Builds a new AccountAuthenticator on every get(). Nothing is cached in this factory.
  */
 public final class AccountAuthenticator_Factory implements Factory<AccountAuthenticator> {
-    private final a.MembersInjector<AccountAuthenticator> membersInjector;
+    private final dagger.MembersInjector<AccountAuthenticator> membersInjector;
     private final Provider<Application> applicationProvider;
     private final Provider<AccountManager> accountManagerProvider;
     private final Provider<Bundler<AddAccountOptions>> addAccountOptionsBundlerProvider;
@@ -24,7 +24,7 @@ public final class AccountAuthenticator_Factory implements Factory<AccountAuthen
     private final Provider<AuthenticationOperations> authenticationOperationsProvider;
     private final Provider<AccountTypeConverter> typeConverterProvider;
 
-    public AccountAuthenticator_Factory(a.MembersInjector<AccountAuthenticator> membersInjector,
+    public AccountAuthenticator_Factory(dagger.MembersInjector<AccountAuthenticator> membersInjector,
                                         Provider<Application> applicationProvider,
                                         Provider<AccountManager> accountManagerProvider,
                                         Provider<Bundler<AddAccountOptions>> addAccountOptionsBundlerProvider,
@@ -69,7 +69,7 @@ public final class AccountAuthenticator_Factory implements Factory<AccountAuthen
     /**
      * Static equivalent of the constructor. Arguments are passed through in the same order.
      */
-    public static Factory<AccountAuthenticator> create(a.MembersInjector<AccountAuthenticator> membersInjector,
+    public static Factory<AccountAuthenticator> create(dagger.MembersInjector<AccountAuthenticator> membersInjector,
                                                        Provider<Application> applicationProvider,
                                                        Provider<AccountManager> accountManagerProvider,
                                                        Provider<Bundler<AddAccountOptions>> addAccountOptionsBundlerProvider,

@@ -1,6 +1,6 @@
 package com.soundcloud.android.authentication;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotated names are the wire keys, not the Java field names.

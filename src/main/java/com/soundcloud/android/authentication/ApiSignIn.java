@@ -1,6 +1,6 @@
 package com.soundcloud.android.authentication;
 
-import com.google.a.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is written under its annotated name. Renaming a Java field leaves the wire format

@@ -1,6 +1,6 @@
 package com.soundcloud.android.authentication;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 public final class AuthenticationModule_AuthenticationConverterFactory implements Factory<ApiAuthenticationConverter> {
     private final AuthenticationModule module;

@@ -1,8 +1,8 @@
 package com.soundcloud.android.authentication;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.android.profile.UserProfileOperations;
 import com.soundcloud.api.Backend;

@@ -1,10 +1,10 @@
 package com.soundcloud.android.authentication;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.http.HttpClient;
 

@@ -10,8 +10,8 @@ import com.soundcloud.android.profile.UserProfileOperations;
 import com.soundcloud.api.Backend;
 import com.soundcloud.http.HttpRequest;
 
-import e.Observable;
-import e.c.Func1;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns login data into an authenticated user profile. It makes one authentication request, then a

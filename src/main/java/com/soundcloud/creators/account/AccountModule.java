@@ -17,7 +17,7 @@ import com.soundcloud.android.account.UserAccountStorage;
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.rx.SingleBlockingObservableBundler;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Provider methods for the account stack. Each call builds a new object; nothing here caches, so

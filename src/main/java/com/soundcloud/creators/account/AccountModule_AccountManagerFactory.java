@@ -1,11 +1,11 @@
 package com.soundcloud.creators.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.accounts.AccountManager;
 import android.app.Application;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountManager through accountManager(); the Application comes from its provider at the

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.Bundler;
 import com.soundcloud.android.account.UserAccount;

@@ -1,13 +1,13 @@
 package com.soundcloud.creators.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.android.Bundler;
 import com.soundcloud.android.account.UserAccount;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Supplies the observable bundler. Both inner bundlers are read from their providers on every

@@ -1,8 +1,8 @@
 package com.soundcloud.creators.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.android.account.UserAccountOperations;
 import com.soundcloud.android.account.UserAccountStorage;

@@ -1,10 +1,10 @@
 package com.soundcloud.creators.account;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.accounts.AccountManager;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.android.Bundler;
 import com.soundcloud.android.account.AccountTypeConverter;
@@ -12,7 +12,7 @@ import com.soundcloud.android.account.AddAccountOptions;
 import com.soundcloud.android.account.UserAccount;
 import com.soundcloud.android.account.UserAccountStorage;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Supplies UserAccountStorage. All four dependencies are resolved on each get() call, so the cost

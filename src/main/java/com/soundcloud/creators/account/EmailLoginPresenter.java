@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,8 +24,8 @@ import com.soundcloud.rx.ExecutionStrategy;
 import com.soundcloud.ui.Toaster;
 import com.soundcloud.utils.AndroidPlatform;
 
-import e.Subscription;
-import e.j.Subscriptions;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Drives the email login screen. It owns at most one tracked login subscription, which is released

@@ -3,10 +3,10 @@ package com.soundcloud.creators.account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.facebook.i;
+import com.facebook.CallbackManager;
 import com.facebook.k;
 import com.facebook.login.o;
 import com.facebook.login.s;
@@ -22,9 +22,9 @@ import com.soundcloud.log.Log;
 import com.soundcloud.rx.ExecutionStrategy;
 import com.soundcloud.ui.Toaster;
 
-import e.c.a_2;
-import e.j.e_2;
-import e.p;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,13 +46,13 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
     private final ExecutionStrategy<UserAccountAdded> executionStrategy;
     private final Toaster toaster;
     private final Intent returnIntent;
-    private final i callbackManager;
+    private final CallbackManager callbackManager;
     private final ApplicationProperties applicationProperties;
 
-    private p subscription;
+    private Subscription subscription;
 
     public FacebookLoginPresenter(UserAccountOperations operations, ExecutionStrategy<UserAccountAdded> executionStrategy,
-                                  Toaster toaster, Intent intent, i callbackManager, ApplicationProperties applicationProperties) {
+                                  Toaster toaster, Intent intent, CallbackManager callbackManager, ApplicationProperties applicationProperties) {
 
         this.operations = Preconditions.checkNotNull(operations);
         this.executionStrategy = Preconditions.checkNotNull(executionStrategy);
@@ -62,7 +62,7 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
         this.applicationProperties = Preconditions.checkNotNull(applicationProperties);
         // Starts with a value so onStop and onSuccess can unsubscribe even before any login has
         // run.
-        this.subscription = e_2.b();
+        this.subscription = Subscriptions.unsubscribed();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
         o loginManager = o.a();
         // A fresh callback is registered on every click and bound to the fragment's current
         // activity. The cast requires that activity to be a j.
-        loginManager.a(callbackManager, new LoginResultFacebookCallback((j)fragment.getActivity()));
+        loginManager.a(callbackManager, new LoginResultFacebookCallback((AppCompatActivity)fragment.getActivity()));
         loginManager.a(fragment, NO_PERMISSIONS);
     }
 
@@ -118,7 +118,7 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
         private final LoginSubscriber loginSubscriber;
         private final LoginStatusDisplayer statusDisplayer;
 
-        public LoginResultFacebookCallback(j activity) {
+        public LoginResultFacebookCallback(AppCompatActivity activity) {
             ThirdPartyLoginErrorMapper errorMapper = ThirdPartyLoginErrorMapper.facebook(activity.getResources());
             statusDisplayer = new LoginStatusDialogDisplayer(activity, toaster);
             loginSubscriber = new LoginSubscriber(
@@ -138,8 +138,8 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
                     .subscribe(loginSubscriber);
         }
 
-        private a_2 logoutAction() {
-            return new a_2() {
+        private Action0 logoutAction() {
+            return new Action0() {
                 @Override
                 public void call() {
                     logout();

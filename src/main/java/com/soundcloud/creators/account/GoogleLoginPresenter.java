@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -20,8 +20,8 @@ import com.soundcloud.log.Log;
 import com.soundcloud.rx.ExecutionStrategy;
 import com.soundcloud.ui.Toaster;
 
-import e.j.e_2;
-import e.p;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 /**
  * Drives Google sign-in. A click connects operations, onConnected authenticates, and resolution
@@ -44,7 +44,7 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
     private final Intent returnIntent;
     private final ApplicationProperties applicationProperties;
 
-    private p subscription;
+    private Subscription subscription;
 
     public GoogleLoginPresenter(GoogleLoginOperations operations,
                                 ExecutionStrategy<UserAccountAdded> executionStrategy,
@@ -56,13 +56,13 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
         this.toaster = Preconditions.checkNotNull(toaster);
         this.returnIntent = Preconditions.checkNotNull(intent);
         this.applicationProperties = Preconditions.checkNotNull(applicationProperties);
-        this.subscription = e_2.b();
+        this.subscription = Subscriptions.unsubscribed();
     }
 
     @Override
     public void onViewCreated(Fragment fragment, View view, Bundle savedInstanceState) {
         super.onViewCreated(fragment, view, savedInstanceState);
-        j activity = (j)fragment.getActivity();
+        AppCompatActivity activity = (AppCompatActivity)fragment.getActivity();
         // The listeners hold this activity, so they are rebuilt with every new view.
         operations.init(
                 activity,
@@ -83,7 +83,7 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
         if (requestCode == CONNECTION_REQUEST_CODE || requestCode == RESOLUTION_REQUEST_CODE) {
             // RESULT_OK retries the connection. Any other result, including a cancel, disconnects
             // and clears.
-            if (resultCode == j.RESULT_OK) {
+            if (resultCode == AppCompatActivity.RESULT_OK) {
                 operations.connect();
             } else {
                 operations.disconnectAndClear();
@@ -105,9 +105,9 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
     }
 
     private class LoginCallbacks implements c_2.b_2 {
-        private final j activity;
+        private final AppCompatActivity activity;
 
-        public LoginCallbacks(j activity) {
+        public LoginCallbacks(AppCompatActivity activity) {
             this.activity = activity;
         }
 
@@ -134,11 +134,11 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
     }
 
     private static class ConnectionFailedListener implements c_2.c_3 {
-        private final j activity;
+        private final AppCompatActivity activity;
         private final Toaster toaster;
         private final int requestCode;
 
-        public ConnectionFailedListener(j activity, Toaster toaster, int requestCode) {
+        public ConnectionFailedListener(AppCompatActivity activity, Toaster toaster, int requestCode) {
             this.activity = activity;
             this.toaster = toaster;
             this.requestCode = requestCode;

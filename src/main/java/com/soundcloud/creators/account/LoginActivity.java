@@ -20,15 +20,15 @@ public class LoginActivity extends LightCycleAppCompatActivity {
         final String tag = getString(R.string.fragment_tag_login);
         // Adds the fragment only when none is found under the tag, e.g. after recreation, so a
         // retained fragment is never duplicated.
-        if (getSupportFragmentManager().a(tag) == null) {
-            getSupportFragmentManager().a().a(R.id.login_container, LoginFragment.create(), tag).a();
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.login_container, LoginFragment.create(), tag).commit();
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         final String tag = getString(R.string.fragment_tag_login);
-        final Fragment fragment = getSupportFragmentManager().a(tag);
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         // Only Google request codes go straight to the fragment. Everything else, including
         // Facebook's, goes to super, as does any result arriving while no fragment is found.
         if (GoogleLoginPresenter.shouldReceive(requestCode) && fragment != null) {

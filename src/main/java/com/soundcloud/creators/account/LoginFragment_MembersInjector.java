@@ -1,22 +1,22 @@
 package com.soundcloud.creators.account;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
 
 /**
  * Fills LoginFragment's presenter fields, asking each provider again on every injection.
  */
-public final class LoginFragment_MembersInjector implements a_2<LoginFragment> {
-  private final a_2<LightCycleSupportFragment> supertypeInjector;
-  private final c.a.a_2<EmailLoginPresenter> emailPresenterProvider;
-  private final c.a.a_2<FacebookLoginPresenter> facebookPresenterProvider;
-  private final c.a.a_2<GoogleLoginPresenter> googlePresenterProvider;
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  private final MembersInjector<LightCycleSupportFragment> supertypeInjector;
+  private final javax.inject.Provider<EmailLoginPresenter> emailPresenterProvider;
+  private final javax.inject.Provider<FacebookLoginPresenter> facebookPresenterProvider;
+  private final javax.inject.Provider<GoogleLoginPresenter> googlePresenterProvider;
 
-  public LoginFragment_MembersInjector(a_2<LightCycleSupportFragment> supertypeInjector,
-                                       c.a.a_2<EmailLoginPresenter> emailPresenterProvider,
-                                       c.a.a_2<FacebookLoginPresenter> facebookPresenterProvider,
-                                       c.a.a_2<GoogleLoginPresenter> googlePresenterProvider) {
+  public LoginFragment_MembersInjector(MembersInjector<LightCycleSupportFragment> supertypeInjector,
+                                       javax.inject.Provider<EmailLoginPresenter> emailPresenterProvider,
+                                       javax.inject.Provider<FacebookLoginPresenter> facebookPresenterProvider,
+                                       javax.inject.Provider<GoogleLoginPresenter> googlePresenterProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert supertypeInjector != null;
@@ -44,11 +44,11 @@ public final class LoginFragment_MembersInjector implements a_2<LoginFragment> {
   /**
    * Same as the constructor. All four arguments must be non-null.
    */
-  public static a_2<LoginFragment> create(
-      a_2<LightCycleSupportFragment> supertypeInjector,
-      c.a.a_2<EmailLoginPresenter> emailPresenterProvider,
-      c.a.a_2<FacebookLoginPresenter> facebookPresenterProvider,
-      c.a.a_2<GoogleLoginPresenter> googlePresenterProvider) {
+  public static MembersInjector<LoginFragment> create(
+      MembersInjector<LightCycleSupportFragment> supertypeInjector,
+      javax.inject.Provider<EmailLoginPresenter> emailPresenterProvider,
+      javax.inject.Provider<FacebookLoginPresenter> facebookPresenterProvider,
+      javax.inject.Provider<GoogleLoginPresenter> googlePresenterProvider) {
     return new LoginFragment_MembersInjector(
         supertypeInjector, emailPresenterProvider, facebookPresenterProvider, googlePresenterProvider);
   }

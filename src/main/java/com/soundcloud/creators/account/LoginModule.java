@@ -2,7 +2,7 @@ package com.soundcloud.creators.account;
 
 import android.content.Intent;
 
-import com.facebook.i;
+import com.facebook.CallbackManager;
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.android.account.UserAccountOperations;
 import com.soundcloud.creators.ApplicationProperties;
@@ -43,7 +43,7 @@ public class LoginModule {
     FacebookLoginPresenter facebookLoginPresenter(UserAccountOperations operations,
                                                   ExecutionStrategy<UserAccountAdded> executionStrategy,
                                                   Toaster toaster,
-                                                  i callbackManager,
+                                                  CallbackManager callbackManager,
                                                   ApplicationProperties applicationProperties) {
 
         return new FacebookLoginPresenter(operations, executionStrategy, toaster, restartIntent(), callbackManager,

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.android.account.UserAccountOperations;
@@ -12,19 +12,19 @@ import com.soundcloud.ui.Toaster;
  * Builds a new EmailLoginPresenter on every get. Each dependency is fetched from its provider at
  * that moment, and nothing is cached here.
  */
-public final class LoginModule_EmailLoginPresenterFactory implements a_2<EmailLoginPresenter> {
+public final class LoginModule_EmailLoginPresenterFactory implements Factory<EmailLoginPresenter> {
   private final LoginModule module;
-  private final c.a.a_2<UserAccountOperations> operationsProvider;
-  private final c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
-  private final c.a.a_2<Toaster> toasterProvider;
-  private final c.a.a_2<ApplicationProperties> applicationPropertiesProvider;
+  private final javax.inject.Provider<UserAccountOperations> operationsProvider;
+  private final javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
+  private final javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider;
 
   public LoginModule_EmailLoginPresenterFactory(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {
+      javax.inject.Provider<UserAccountOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {
     // Checked only when assertions are enabled. Otherwise a null argument surfaces at the first
     // get.
     assert module != null;
@@ -52,12 +52,12 @@ public final class LoginModule_EmailLoginPresenterFactory implements a_2<EmailLo
   /**
    * Same as the constructor. All arguments must be non-null.
    */
-  public static a_2<EmailLoginPresenter> create(
+  public static Factory<EmailLoginPresenter> create(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {
+      javax.inject.Provider<UserAccountOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {
     return new LoginModule_EmailLoginPresenterFactory(
         module, operationsProvider, executionStrategyProvider, toasterProvider, applicationPropertiesProvider);
   }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.rx.ExecutionStrategy;
@@ -10,11 +10,11 @@ import com.soundcloud.rx.FatalExceptionRelayer;
  * Each get asks the module for a strategy again, wrapping the provider's current
  * FatalExceptionRelayer.
  */
-public final class LoginModule_ExecutionStrategyFactory implements a_2<ExecutionStrategy<UserAccountAdded>> {
+public final class LoginModule_ExecutionStrategyFactory implements Factory<ExecutionStrategy<UserAccountAdded>> {
   private final LoginModule module;
-  private final c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+  private final javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
 
-  public LoginModule_ExecutionStrategyFactory(LoginModule module, c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
+  public LoginModule_ExecutionStrategyFactory(LoginModule module, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
     assert module != null;
     this.module = module;
     assert fatalExceptionRelayerProvider != null;
@@ -31,7 +31,7 @@ public final class LoginModule_ExecutionStrategyFactory implements a_2<Execution
     return provided;
   }
 
-  public static a_2<ExecutionStrategy<UserAccountAdded>> create(LoginModule module, c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
+  public static Factory<ExecutionStrategy<UserAccountAdded>> create(LoginModule module, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
     return new LoginModule_ExecutionStrategyFactory(module, fatalExceptionRelayerProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-import com.facebook.i;
+import com.facebook.CallbackManager;
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.android.account.UserAccountOperations;
 import com.soundcloud.creators.ApplicationProperties;
@@ -13,21 +13,21 @@ import com.soundcloud.ui.Toaster;
  * Builds a FacebookLoginPresenter through LoginModule.facebookLoginPresenter. Every get() call
  * asks all five dependency providers again and never caches the presenter.
  */
-public final class LoginModule_FacebookLoginPresenterFactory implements a_2<FacebookLoginPresenter> {
+public final class LoginModule_FacebookLoginPresenterFactory implements Factory<FacebookLoginPresenter> {
   private final LoginModule module;
-  private final c.a.a_2<UserAccountOperations> operationsProvider;
-  private final c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
-  private final c.a.a_2<Toaster> toasterProvider;
-  private final c.a.a_2<i> callbackManagerProvider;
-  private final c.a.a_2<ApplicationProperties> applicationPropertiesProvider;
+  private final javax.inject.Provider<UserAccountOperations> operationsProvider;
+  private final javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
+  private final javax.inject.Provider<CallbackManager> callbackManagerProvider;
+  private final javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider;
 
   public LoginModule_FacebookLoginPresenterFactory(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<i> callbackManagerProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {  
+      javax.inject.Provider<UserAccountOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<CallbackManager> callbackManagerProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {  
     // These null checks are asserts, so they only run when assertions are enabled. Otherwise a
     // null provider surfaces later, when get() calls it.
     assert module != null;
@@ -56,13 +56,13 @@ public final class LoginModule_FacebookLoginPresenterFactory implements a_2<Face
     return provided;
   }
 
-  public static a_2<FacebookLoginPresenter> create(
+  public static Factory<FacebookLoginPresenter> create(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<i> callbackManagerProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {  
+      javax.inject.Provider<UserAccountOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<CallbackManager> callbackManagerProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {  
     return new LoginModule_FacebookLoginPresenterFactory(module, operationsProvider, executionStrategyProvider, toasterProvider, callbackManagerProvider, applicationPropertiesProvider);
   }
 }

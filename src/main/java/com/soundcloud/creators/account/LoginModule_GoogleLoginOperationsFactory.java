@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserAccountOperations;
 
@@ -8,13 +8,13 @@ import com.soundcloud.android.account.UserAccountOperations;
  * Supplies GoogleLoginOperations from LoginModule. It asks the UserAccountOperations provider anew
  * on every get().
  */
-public final class LoginModule_GoogleLoginOperationsFactory implements a_2<GoogleLoginOperations> {
+public final class LoginModule_GoogleLoginOperationsFactory implements Factory<GoogleLoginOperations> {
   private final LoginModule module;
-  private final c.a.a_2<UserAccountOperations> operationsProvider;
+  private final javax.inject.Provider<UserAccountOperations> operationsProvider;
 
   public LoginModule_GoogleLoginOperationsFactory(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider) {  
+      javax.inject.Provider<UserAccountOperations> operationsProvider) {  
     assert module != null;
     this.module = module;
     assert operationsProvider != null;
@@ -31,9 +31,9 @@ public final class LoginModule_GoogleLoginOperationsFactory implements a_2<Googl
     return provided;
   }
 
-  public static a_2<GoogleLoginOperations> create(
+  public static Factory<GoogleLoginOperations> create(
       LoginModule module,
-      c.a.a_2<UserAccountOperations> operationsProvider) {  
+      javax.inject.Provider<UserAccountOperations> operationsProvider) {  
     return new LoginModule_GoogleLoginOperationsFactory(module, operationsProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.creators.ApplicationProperties;
@@ -11,19 +11,19 @@ import com.soundcloud.ui.Toaster;
  * Supplies GoogleLoginPresenter from LoginModule. Unlike the Facebook variant it takes no callback
  * manager. Its operations come from GoogleLoginOperations, not UserAccountOperations.
  */
-public final class LoginModule_GoogleLoginPresenterFactory implements a_2<GoogleLoginPresenter> {
+public final class LoginModule_GoogleLoginPresenterFactory implements Factory<GoogleLoginPresenter> {
   private final LoginModule module;
-  private final c.a.a_2<GoogleLoginOperations> operationsProvider;
-  private final c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
-  private final c.a.a_2<Toaster> toasterProvider;
-  private final c.a.a_2<ApplicationProperties> applicationPropertiesProvider;
+  private final javax.inject.Provider<GoogleLoginOperations> operationsProvider;
+  private final javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider;
+  private final javax.inject.Provider<Toaster> toasterProvider;
+  private final javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider;
 
   public LoginModule_GoogleLoginPresenterFactory(
       LoginModule module,
-      c.a.a_2<GoogleLoginOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {  
+      javax.inject.Provider<GoogleLoginOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {  
     // These asserts only fire with assertions enabled, so in a normal run a null provider is not
     // caught here.
     assert module != null;
@@ -47,12 +47,12 @@ public final class LoginModule_GoogleLoginPresenterFactory implements a_2<Google
     return provided;
   }
 
-  public static a_2<GoogleLoginPresenter> create(
+  public static Factory<GoogleLoginPresenter> create(
       LoginModule module,
-      c.a.a_2<GoogleLoginOperations> operationsProvider,
-      c.a.a_2<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
-      c.a.a_2<Toaster> toasterProvider,
-      c.a.a_2<ApplicationProperties> applicationPropertiesProvider) {  
+      javax.inject.Provider<GoogleLoginOperations> operationsProvider,
+      javax.inject.Provider<ExecutionStrategy<UserAccountAdded>> executionStrategyProvider,
+      javax.inject.Provider<Toaster> toasterProvider,
+      javax.inject.Provider<ApplicationProperties> applicationPropertiesProvider) {  
     return new LoginModule_GoogleLoginPresenterFactory(module, operationsProvider, executionStrategyProvider, toasterProvider, applicationPropertiesProvider);
   }
 }

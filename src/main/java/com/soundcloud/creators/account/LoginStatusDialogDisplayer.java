@@ -1,8 +1,8 @@
 package com.soundcloud.creators.account;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.soundcloud.android.account.UserAccount;
 import com.soundcloud.creators.R;
@@ -19,10 +19,10 @@ import com.soundcloud.ui.Toaster;
  */
 public class LoginStatusDialogDisplayer implements LoginStatusDisplayer {
 
-    private final q activity;
+    private final FragmentActivity activity;
     private final Toaster toaster;
 
-    public LoginStatusDialogDisplayer(q activity, Toaster toaster) {
+    public LoginStatusDialogDisplayer(FragmentActivity activity, Toaster toaster) {
         this.activity = Preconditions.checkNotNull(activity);
         this.toaster = Preconditions.checkNotNull(toaster);
     }
@@ -38,18 +38,18 @@ public class LoginStatusDialogDisplayer implements LoginStatusDisplayer {
         // Any progress or error dialog is dismissed first, so a new error replaces whatever was
         // showing.
         dismissAllDialogs();
-        final n dialog = ErrorDialogFragment.create(activity.getString(DialogType.ERROR.getTitleResourceId()), error);
+        final DialogFragment dialog = ErrorDialogFragment.create(activity.getString(DialogType.ERROR.getTitleResourceId()), error);
         show(dialog, DialogType.ERROR.getTag());
     }
 
     @Override
     public void showProgress() {
         dismissAllDialogs();
-        final n dialog = ProgressDialogFragment.modal(DialogType.PROGRESS.getTitleResourceId());
+        final DialogFragment dialog = ProgressDialogFragment.modal(DialogType.PROGRESS.getTitleResourceId());
         show(dialog, DialogType.PROGRESS.getTag());
     }
 
-    private void show(n dialog, String tag) {
+    private void show(DialogFragment dialog, String tag) {
         // If showing throws IllegalStateException, it is logged and swallowed. The caller goes on
         // with no dialog on screen.
         try {
@@ -78,10 +78,10 @@ public class LoginStatusDialogDisplayer implements LoginStatusDisplayer {
     }
 
     private void dismissDialogWith(String tag) {
-        final Fragment dialog = activity.getSupportFragmentManager().a(tag);
+        final Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
         // A tag with no fragment, or a fragment of another type, is ignored.
-        if (dialog instanceof n) {
-            ((n) dialog).dismissAllowingStateLoss();
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
         }
     }
 

@@ -7,13 +7,13 @@ import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.creators.ApplicationProperties;
 import com.soundcloud.java.checks.Preconditions;
 
-import e.o;
+import rx.Subscriber;
 
 /**
  * Drives the login UI from the account-added stream. It shows progress on start and a mapped error
  * message on failure. On success it shows a welcome and starts returnIntent.
  */
-class LoginSubscriber extends o<UserAccountAdded> {
+class LoginSubscriber extends Subscriber<UserAccountAdded> {
 
     private final Activity activity;
     private final Intent returnIntent;

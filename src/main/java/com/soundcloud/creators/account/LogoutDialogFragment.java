@@ -2,7 +2,7 @@ package com.soundcloud.creators.account;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 
 import com.soundcloud.creators.CreatorsApplication;
 import com.soundcloud.java.checks.Preconditions;
@@ -11,7 +11,7 @@ import com.soundcloud.java.checks.Preconditions;
  * Logout dialog whose kind, cancelable or mandatory, is kept in its argument Bundle so it survives
  * recreation.
  */
-public class LogoutDialogFragment extends n {
+public class LogoutDialogFragment extends DialogFragment {
 
     private static final String KEY_TYPE = "type";
 

@@ -1,17 +1,17 @@
 package com.soundcloud.creators.account;
 
-import a.a_2;
+import dagger.MembersInjector;
 
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Sets the presenter field of LogoutDialogFragment from its provider on every injectMembers call.
  */
-public final class LogoutDialogFragment_MembersInjector implements a_2<LogoutDialogFragment> {
-  private final a_2<n> supertypeInjector;
-  private final c.a.a_2<LogoutPresenter> presenterProvider;
+public final class LogoutDialogFragment_MembersInjector implements MembersInjector<LogoutDialogFragment> {
+  private final MembersInjector<DialogFragment> supertypeInjector;
+  private final javax.inject.Provider<LogoutPresenter> presenterProvider;
 
-  public LogoutDialogFragment_MembersInjector(a_2<n> supertypeInjector, c.a.a_2<LogoutPresenter> presenterProvider) {  
+  public LogoutDialogFragment_MembersInjector(MembersInjector<DialogFragment> supertypeInjector, javax.inject.Provider<LogoutPresenter> presenterProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -28,7 +28,7 @@ public final class LogoutDialogFragment_MembersInjector implements a_2<LogoutDia
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<LogoutDialogFragment> create(a_2<n> supertypeInjector, c.a.a_2<LogoutPresenter> presenterProvider) {  
+  public static MembersInjector<LogoutDialogFragment> create(MembersInjector<DialogFragment> supertypeInjector, javax.inject.Provider<LogoutPresenter> presenterProvider) {  
     return new LogoutDialogFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.account;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserAccountRemoved;
 import com.soundcloud.rx.ExecutionStrategy;
@@ -10,13 +10,13 @@ import com.soundcloud.rx.FatalExceptionRelayer;
  * Supplies the logout ExecutionStrategy from LogoutModule. It asks the relayer provider again on
  * each get().
  */
-public final class LogoutModule_LogoutExecutionStrategyFactory implements a_2<ExecutionStrategy<UserAccountRemoved>> {
+public final class LogoutModule_LogoutExecutionStrategyFactory implements Factory<ExecutionStrategy<UserAccountRemoved>> {
   private final LogoutModule module;
-  private final c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+  private final javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
 
   public LogoutModule_LogoutExecutionStrategyFactory(
       LogoutModule module,
-      c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {  
+      javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {  
     assert module != null;
     this.module = module;
     assert fatalExceptionRelayerProvider != null;
@@ -33,9 +33,9 @@ public final class LogoutModule_LogoutExecutionStrategyFactory implements a_2<Ex
     return provided;
   }
 
-  public static a_2<ExecutionStrategy<UserAccountRemoved>> create(
+  public static Factory<ExecutionStrategy<UserAccountRemoved>> create(
       LogoutModule module,
-      c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {  
+      javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {  
     return new LogoutModule_LogoutExecutionStrategyFactory(module, fatalExceptionRelayerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.soundcloud.creators.account;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.a.i;
+import android.support.v7.app.AlertDialog;
 
 import com.soundcloud.android.account.UserAccountOperations;
 import com.soundcloud.android.account.UserAccountRemoved;
@@ -62,16 +62,16 @@ public class LogoutPresenter {
      * Offers only the confirm action, which always starts the logout.
      */
     public Dialog createMandatoryLogoutDialog(final Context context) {
-        final i dialog = new i.a_2(context)
-                .b(context.getString(R.string.logout_forced_message))
-                .a(R.string.logout_confirm_label, new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.logout_forced_message))
+                .setPositiveButton(R.string.logout_confirm_label, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         logout(context);
                     }
                 })
-                .a(false)
-                .b();
+                .setCancelable(false)
+                .create();
 
         // prevent closing this dialog by touching anywhere else than on the dialog
         dialog.setCanceledOnTouchOutside(false);
@@ -80,22 +80,22 @@ public class LogoutPresenter {
 
     private Dialog createCancelableLogoutDialog(final Context context) {
 
-        return new i.a_2(context)
-                .b(context.getString(R.string.logout_message))
-                .a(R.string.logout_confirm_label, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.logout_message))
+                .setPositiveButton(R.string.logout_confirm_label, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         logout(context);
                     }
                 })
-                .b(R.string.logout_cancel_label, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.logout_cancel_label, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Cancel only closes the dialog; no logout is started.
                         dialogInterface.cancel();
                     }
                 })
-                .b();
+                .create();
     }
 
     /**
@@ -127,14 +127,14 @@ public class LogoutPresenter {
      * Shown when a cancelable logout is asked for with no logged-in session; OK just closes it.
      */
     private Dialog createAlreadyLoggedOutDialog(Context context) {
-        return new i.a_2(context)
-                .b(context.getString(R.string.logout_already_logged_out_message))
-                .a(R.string.logout_ok_label, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.logout_already_logged_out_message))
+                .setPositiveButton(R.string.logout_ok_label, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
                 })
-                .b();
+                .create();
     }
 }

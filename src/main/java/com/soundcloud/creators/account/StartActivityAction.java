@@ -1,11 +1,11 @@
 package com.soundcloud.creators.account;
 
 import android.content.Intent;
-import android.support.v7.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.soundcloud.java.checks.Preconditions;
 
-import e.c.Action0;
+import rx.functions.Action0;
 
 /**
  * Moves from the current activity to the one described by the intent.

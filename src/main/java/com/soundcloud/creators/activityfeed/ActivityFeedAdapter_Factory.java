@@ -1,10 +1,10 @@
 package com.soundcloud.creators.activityfeed;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",

@@ -1,12 +1,13 @@
 package com.soundcloud.creators.activityfeed;
 
-import e.Observable;
-import e.c.Action0;
-import e.c.Action1;
-import e.c.Func1;
-import e.c.Func2;
-import e.d.d.UtilityFunctions;
-import e.i.Subject;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.internal.util.UtilityFunctions;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class ActivityFeedAggregator implements Observable.Transformer<ActivityFe
     @Override
     public final Observable<Result> call(Observable<ActivityFeed> originalPage) {
         // the bufferPages subject will receive pages until it is completed
-        final Subject<Observable<ActivityFeed>, Observable<ActivityFeed>> bufferPages = Subject.create(originalPage);
+        final Subject<Observable<ActivityFeed>, Observable<ActivityFeed>> bufferPages = BehaviorSubject.create(originalPage);
 
         // takeUntil runs before doOnNext. The item that meets the stop condition therefore passes
         // through doOnNext with shouldLoadNext false, so no extra page is requested.

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.activityfeed;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes this package's providers through public fields.

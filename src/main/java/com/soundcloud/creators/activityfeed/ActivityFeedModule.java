@@ -1,7 +1,7 @@
 package com.soundcloud.creators.activityfeed;
 
-import com.google.a.k;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.android.presentation.DefaultEmptyViewStatusBinder;
 import com.soundcloud.android.presentation.SwipeRefreshAttacher;
@@ -37,9 +37,9 @@ public class ActivityFeedModule {
      * ApiActivityFeedItem.
      */
     private JsonParser jsonParser() {
-        k builder = new q()
-                .a(ApiActivityFeedItem.class, new ApiActivityFeedItemDeserializer())
-                .a();
+        Gson builder = new GsonBuilder()
+                .registerTypeAdapter(ApiActivityFeedItem.class, new ApiActivityFeedItemDeserializer())
+                .create();
         return new GsonJsonParser(builder);
     }
 

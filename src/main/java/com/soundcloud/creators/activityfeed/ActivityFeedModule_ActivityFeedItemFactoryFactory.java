@@ -1,12 +1,12 @@
 package com.soundcloud.creators.activityfeed;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ApiActivityFeedConverter through ActivityFeedModule.activityFeedItemFactory, and each
  * get() yields a new converter.
  */
-public final class ActivityFeedModule_ActivityFeedItemFactoryFactory implements a_2<ApiActivityFeedConverter> {
+public final class ActivityFeedModule_ActivityFeedItemFactoryFactory implements Factory<ApiActivityFeedConverter> {
   private final ActivityFeedModule module;
 
   public ActivityFeedModule_ActivityFeedItemFactoryFactory(ActivityFeedModule module) {
@@ -24,7 +24,7 @@ public final class ActivityFeedModule_ActivityFeedItemFactoryFactory implements 
     return provided;
   }
 
-  public static a_2<ApiActivityFeedConverter> create(ActivityFeedModule module) {
+  public static Factory<ApiActivityFeedConverter> create(ActivityFeedModule module) {
     return new ActivityFeedModule_ActivityFeedItemFactoryFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.activityfeed;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.api.HttpErrorInterceptor;
@@ -11,20 +11,20 @@ import com.soundcloud.http.HttpClient;
  * Supplies ActivityFeedOperations through ActivityFeedModule.activityFeedOperations, reading all
  * five dependencies afresh on every get().
  */
-public final class ActivityFeedModule_ActivityFeedOperationsFactory implements a_2<ActivityFeedOperations> {
+public final class ActivityFeedModule_ActivityFeedOperationsFactory implements Factory<ActivityFeedOperations> {
   private final ActivityFeedModule module;
-  private final c.a.a_2<UserSessionProvider> userSessionProvider;
-  private final c.a.a_2<BaseUrl> baseUrlProvider;
-  private final c.a.a_2<HttpClient> httpClientProvider;
-  private final c.a.a_2<HttpErrorInterceptor> httpErrorInterceptorProvider;
-  private final c.a.a_2<ApiActivityFeedConverter> itemFactoryProvider;
+  private final javax.inject.Provider<UserSessionProvider> userSessionProvider;
+  private final javax.inject.Provider<BaseUrl> baseUrlProvider;
+  private final javax.inject.Provider<HttpClient> httpClientProvider;
+  private final javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider;
+  private final javax.inject.Provider<ApiActivityFeedConverter> itemFactoryProvider;
 
   public ActivityFeedModule_ActivityFeedOperationsFactory(ActivityFeedModule module,
-      c.a.a_2<UserSessionProvider> userSessionProvider,
-      c.a.a_2<BaseUrl> baseUrlProvider,
-      c.a.a_2<HttpClient> httpClientProvider,
-      c.a.a_2<HttpErrorInterceptor> httpErrorInterceptorProvider,
-      c.a.a_2<ApiActivityFeedConverter> itemFactoryProvider) {
+      javax.inject.Provider<UserSessionProvider> userSessionProvider,
+      javax.inject.Provider<BaseUrl> baseUrlProvider,
+      javax.inject.Provider<HttpClient> httpClientProvider,
+      javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider,
+      javax.inject.Provider<ApiActivityFeedConverter> itemFactoryProvider) {
     // These asserts run only when the JVM enables assertions. Otherwise null arguments are stored
     // unchecked and fail later.
     assert module != null;
@@ -53,12 +53,12 @@ public final class ActivityFeedModule_ActivityFeedOperationsFactory implements a
     return provided;
   }
 
-  public static a_2<ActivityFeedOperations> create(ActivityFeedModule module,
-      c.a.a_2<UserSessionProvider> userSessionProvider,
-      c.a.a_2<BaseUrl> baseUrlProvider,
-      c.a.a_2<HttpClient> httpClientProvider,
-      c.a.a_2<HttpErrorInterceptor> httpErrorInterceptorProvider,
-      c.a.a_2<ApiActivityFeedConverter> itemFactoryProvider) {
+  public static Factory<ActivityFeedOperations> create(ActivityFeedModule module,
+      javax.inject.Provider<UserSessionProvider> userSessionProvider,
+      javax.inject.Provider<BaseUrl> baseUrlProvider,
+      javax.inject.Provider<HttpClient> httpClientProvider,
+      javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider,
+      javax.inject.Provider<ApiActivityFeedConverter> itemFactoryProvider) {
     return new ActivityFeedModule_ActivityFeedOperationsFactory(module, userSessionProvider, baseUrlProvider, httpClientProvider, httpErrorInterceptorProvider, itemFactoryProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.activityfeed;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.presentation.SwipeRefreshAttacher;
 import com.soundcloud.creators.tracks.TrackThumbnailLoader;
@@ -11,20 +11,20 @@ import com.soundcloud.rx.FatalExceptionRelayer;
  * Supplies ActivityFeedPresenter through ActivityFeedModule.activityFeedPresenter. Each get()
  * builds a new presenter with its own adapter and renderers.
  */
-public final class ActivityFeedModule_ActivityFeedPresenterFactory implements a_2<ActivityFeedPresenter> {
+public final class ActivityFeedModule_ActivityFeedPresenterFactory implements Factory<ActivityFeedPresenter> {
   private final ActivityFeedModule module;
-  private final c.a.a_2<SwipeRefreshAttacher> swipeRefreshAttacherProvider;
-  private final c.a.a_2<ActivityFeedOperations> operationsProvider;
-  private final c.a.a_2<UserAvatarLoader> userAvatarLoaderProvider;
-  private final c.a.a_2<TrackThumbnailLoader> trackThumbnailLoaderProvider;
-  private final c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+  private final javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider;
+  private final javax.inject.Provider<ActivityFeedOperations> operationsProvider;
+  private final javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider;
+  private final javax.inject.Provider<TrackThumbnailLoader> trackThumbnailLoaderProvider;
+  private final javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
 
   public ActivityFeedModule_ActivityFeedPresenterFactory(ActivityFeedModule module,
-      c.a.a_2<SwipeRefreshAttacher> swipeRefreshAttacherProvider,
-      c.a.a_2<ActivityFeedOperations> operationsProvider,
-      c.a.a_2<UserAvatarLoader> userAvatarLoaderProvider,
-      c.a.a_2<TrackThumbnailLoader> trackThumbnailLoaderProvider,
-      c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
+      javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider,
+      javax.inject.Provider<ActivityFeedOperations> operationsProvider,
+      javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider,
+      javax.inject.Provider<TrackThumbnailLoader> trackThumbnailLoaderProvider,
+      javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
     // Checked only when assertions are enabled. With them off, a null argument surfaces later, at
     // get().
     assert module != null;
@@ -56,12 +56,12 @@ public final class ActivityFeedModule_ActivityFeedPresenterFactory implements a_
   /**
    * Static entry point that builds the same factory as the constructor.
    */
-  public static a_2<ActivityFeedPresenter> create(ActivityFeedModule module,
-      c.a.a_2<SwipeRefreshAttacher> swipeRefreshAttacherProvider,
-      c.a.a_2<ActivityFeedOperations> operationsProvider,
-      c.a.a_2<UserAvatarLoader> userAvatarLoaderProvider,
-      c.a.a_2<TrackThumbnailLoader> trackThumbnailLoaderProvider,
-      c.a.a_2<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
+  public static Factory<ActivityFeedPresenter> create(ActivityFeedModule module,
+      javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider,
+      javax.inject.Provider<ActivityFeedOperations> operationsProvider,
+      javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider,
+      javax.inject.Provider<TrackThumbnailLoader> trackThumbnailLoaderProvider,
+      javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider) {
     return new ActivityFeedModule_ActivityFeedPresenterFactory(module, swipeRefreshAttacherProvider, operationsProvider, userAvatarLoaderProvider, trackThumbnailLoaderProvider, fatalExceptionRelayerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
@@ -11,9 +11,9 @@ import com.soundcloud.lightcycle.LightCycleSupportFragment;
  */
 public final class CommentsFragment_MembersInjector implements MembersInjector<CommentsFragment> {
     private final MembersInjector<LightCycleSupportFragment> supertypeInjector;
-    private final c.a.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider;
+    private final javax.inject.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider;
 
-    public CommentsFragment_MembersInjector(MembersInjector<LightCycleSupportFragment> supertypeInjector, c.a.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider) {
+    public CommentsFragment_MembersInjector(MembersInjector<LightCycleSupportFragment> supertypeInjector, javax.inject.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider) {
         // Java asserts run only when assertions are enabled. Without them a null argument is
         // accepted here and fails later inside injectMembers.
         assert supertypeInjector != null;
@@ -32,7 +32,7 @@ public final class CommentsFragment_MembersInjector implements MembersInjector<C
         instance.commentsPresenter = commentsPresenterProvider.get();
     }
 
-    public static MembersInjector<CommentsFragment> create(MembersInjector<LightCycleSupportFragment> supertypeInjector, c.a.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider) {
+    public static MembersInjector<CommentsFragment> create(MembersInjector<LightCycleSupportFragment> supertypeInjector, javax.inject.Provider<AuthenticatedFragmentLightCycle<CommentsPresenter>> commentsPresenterProvider) {
         return new CommentsFragment_MembersInjector(supertypeInjector, commentsPresenterProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.Intent;
 
@@ -13,11 +13,11 @@ import com.soundcloud.android.account.UserSessionProvider;
  */
 public final class CommentsModule_AuthenticatedPresenterFactory implements Factory<AuthenticatedFragmentLightCycle<CommentsPresenter>> {
     private final CommentsModule module;
-    private final c.a.Provider<UserSessionProvider> sessionProvider;
-    private final c.a.Provider<Intent> loginIntentProvider;
-    private final c.a.Provider<CommentsPresenter> presenterProvider;
+    private final javax.inject.Provider<UserSessionProvider> sessionProvider;
+    private final javax.inject.Provider<Intent> loginIntentProvider;
+    private final javax.inject.Provider<CommentsPresenter> presenterProvider;
 
-    public CommentsModule_AuthenticatedPresenterFactory(CommentsModule module, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<Intent> loginIntentProvider, c.a.Provider<CommentsPresenter> presenterProvider) {
+    public CommentsModule_AuthenticatedPresenterFactory(CommentsModule module, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<Intent> loginIntentProvider, javax.inject.Provider<CommentsPresenter> presenterProvider) {
         // These asserts are skipped unless Java assertions are enabled, so a null module or
         // provider may only surface on the first get().
         assert module != null;
@@ -41,7 +41,7 @@ public final class CommentsModule_AuthenticatedPresenterFactory implements Facto
         return provided;
     }
 
-    public static Factory<AuthenticatedFragmentLightCycle<CommentsPresenter>> create(CommentsModule module, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<Intent> loginIntentProvider, c.a.Provider<CommentsPresenter> presenterProvider) {
+    public static Factory<AuthenticatedFragmentLightCycle<CommentsPresenter>> create(CommentsModule module, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<Intent> loginIntentProvider, javax.inject.Provider<CommentsPresenter> presenterProvider) {
         return new CommentsModule_AuthenticatedPresenterFactory(module, sessionProvider, loginIntentProvider, presenterProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.api.Backend;
 import com.soundcloud.api.HttpErrorInterceptor;
@@ -13,11 +13,11 @@ import com.soundcloud.json.JsonParser;
  */
 public final class CommentsModule_CommentReplyBackendFactory implements Factory<Backend<ApiReply>> {
     private final CommentsModule module;
-    private final c.a.Provider<HttpClient> httpClientProvider;
-    private final c.a.Provider<JsonParser> jsonParserProvider;
-    private final c.a.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider;
+    private final javax.inject.Provider<HttpClient> httpClientProvider;
+    private final javax.inject.Provider<JsonParser> jsonParserProvider;
+    private final javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider;
 
-    public CommentsModule_CommentReplyBackendFactory(CommentsModule module, c.a.Provider<HttpClient> httpClientProvider, c.a.Provider<JsonParser> jsonParserProvider, c.a.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider) {
+    public CommentsModule_CommentReplyBackendFactory(CommentsModule module, javax.inject.Provider<HttpClient> httpClientProvider, javax.inject.Provider<JsonParser> jsonParserProvider, javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider) {
         // Checked only when Java assertions are enabled. Otherwise a null is stored and reaches
         // the first get() call.
         assert module != null;
@@ -42,7 +42,7 @@ public final class CommentsModule_CommentReplyBackendFactory implements Factory<
         return provided;
     }
 
-    public static Factory<Backend<ApiReply>> create(CommentsModule module, c.a.Provider<HttpClient> httpClientProvider, c.a.Provider<JsonParser> jsonParserProvider, c.a.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider) {
+    public static Factory<Backend<ApiReply>> create(CommentsModule module, javax.inject.Provider<HttpClient> httpClientProvider, javax.inject.Provider<JsonParser> jsonParserProvider, javax.inject.Provider<HttpErrorInterceptor> httpErrorInterceptorProvider) {
         return new CommentsModule_CommentReplyBackendFactory(module, httpClientProvider, jsonParserProvider, httpErrorInterceptorProvider);
     }
 }

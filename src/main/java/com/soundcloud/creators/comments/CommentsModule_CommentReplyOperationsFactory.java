@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.api.Backend;
 
@@ -10,10 +10,10 @@ import com.soundcloud.api.Backend;
  */
 public final class CommentsModule_CommentReplyOperationsFactory implements Factory<CommentReplyOperations> {
     private final CommentsModule module;
-    private final c.a.Provider<Backend<ApiReply>> backendProvider;
-    private final c.a.Provider<CommentsRequestFactory> requestFactoryProvider;
+    private final javax.inject.Provider<Backend<ApiReply>> backendProvider;
+    private final javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider;
 
-    public CommentsModule_CommentReplyOperationsFactory(CommentsModule module, c.a.Provider<Backend<ApiReply>> backendProvider, c.a.Provider<CommentsRequestFactory> requestFactoryProvider) {
+    public CommentsModule_CommentReplyOperationsFactory(CommentsModule module, javax.inject.Provider<Backend<ApiReply>> backendProvider, javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider) {
         // Skipped unless assertions are enabled, so null providers are not reliably rejected here.
         assert module != null;
         this.module = module;
@@ -34,7 +34,7 @@ public final class CommentsModule_CommentReplyOperationsFactory implements Facto
         return provided;
     }
 
-    public static Factory<CommentReplyOperations> create(CommentsModule module, c.a.Provider<Backend<ApiReply>> backendProvider, c.a.Provider<CommentsRequestFactory> requestFactoryProvider) {
+    public static Factory<CommentReplyOperations> create(CommentsModule module, javax.inject.Provider<Backend<ApiReply>> backendProvider, javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider) {
         return new CommentsModule_CommentReplyOperationsFactory(module, backendProvider, requestFactoryProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
@@ -16,14 +16,14 @@ import com.soundcloud.ui.Toaster;
  */
 public final class CommentsModule_CommentReplyPresenterFactory implements Factory<CommentReplyPresenter> {
     private final CommentsModule module;
-    private final c.a.Provider<Toaster> toasterProvider;
-    private final c.a.Provider<CommentReplyOperations> operationsProvider;
-    private final c.a.Provider<Application> applicationProvider;
-    private final c.a.Provider<UserSessionProvider> sessionProvider;
-    private final c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
-    private final c.a.Provider<EventBus> eventBusProvider;
+    private final javax.inject.Provider<Toaster> toasterProvider;
+    private final javax.inject.Provider<CommentReplyOperations> operationsProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<UserSessionProvider> sessionProvider;
+    private final javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+    private final javax.inject.Provider<EventBus> eventBusProvider;
 
-    public CommentsModule_CommentReplyPresenterFactory(CommentsModule module, c.a.Provider<Toaster> toasterProvider, c.a.Provider<CommentReplyOperations> operationsProvider, c.a.Provider<Application> applicationProvider, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<EventBus> eventBusProvider) {
+    public CommentsModule_CommentReplyPresenterFactory(CommentsModule module, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<CommentReplyOperations> operationsProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, javax.inject.Provider<EventBus> eventBusProvider) {
         // Like every assert here, this runs only with Java assertions enabled. Without them a null
         // provider fails on get() with a plain NullPointerException.
         assert module != null;
@@ -55,7 +55,7 @@ public final class CommentsModule_CommentReplyPresenterFactory implements Factor
         return provided;
     }
 
-    public static Factory<CommentReplyPresenter> create(CommentsModule module, c.a.Provider<Toaster> toasterProvider, c.a.Provider<CommentReplyOperations> operationsProvider, c.a.Provider<Application> applicationProvider, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<EventBus> eventBusProvider) {
+    public static Factory<CommentReplyPresenter> create(CommentsModule module, javax.inject.Provider<Toaster> toasterProvider, javax.inject.Provider<CommentReplyOperations> operationsProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, javax.inject.Provider<EventBus> eventBusProvider) {
         return new CommentsModule_CommentReplyPresenterFactory(module, toasterProvider, operationsProvider, applicationProvider, sessionProvider, fatalExceptionRelayerProvider, eventBusProvider);
     }
 }

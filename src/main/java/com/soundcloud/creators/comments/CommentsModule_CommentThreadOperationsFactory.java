@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.api.Backend;
 
@@ -10,10 +10,10 @@ import com.soundcloud.api.Backend;
  */
 public final class CommentsModule_CommentThreadOperationsFactory implements Factory<CommentThreadOperations> {
     private final CommentsModule module;
-    private final c.a.Provider<Backend<ApiCommentThread>> backendProvider;
-    private final c.a.Provider<CommentsRequestFactory> requestFactoryProvider;
+    private final javax.inject.Provider<Backend<ApiCommentThread>> backendProvider;
+    private final javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider;
 
-    public CommentsModule_CommentThreadOperationsFactory(CommentsModule module, c.a.Provider<Backend<ApiCommentThread>> backendProvider, c.a.Provider<CommentsRequestFactory> requestFactoryProvider) {
+    public CommentsModule_CommentThreadOperationsFactory(CommentsModule module, javax.inject.Provider<Backend<ApiCommentThread>> backendProvider, javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider) {
         // Skipped unless assertions are enabled.
         assert module != null;
         this.module = module;
@@ -34,7 +34,7 @@ public final class CommentsModule_CommentThreadOperationsFactory implements Fact
         return provided;
     }
 
-    public static Factory<CommentThreadOperations> create(CommentsModule module, c.a.Provider<Backend<ApiCommentThread>> backendProvider, c.a.Provider<CommentsRequestFactory> requestFactoryProvider) {
+    public static Factory<CommentThreadOperations> create(CommentsModule module, javax.inject.Provider<Backend<ApiCommentThread>> backendProvider, javax.inject.Provider<CommentsRequestFactory> requestFactoryProvider) {
         return new CommentsModule_CommentThreadOperationsFactory(module, backendProvider, requestFactoryProvider);
     }
 }

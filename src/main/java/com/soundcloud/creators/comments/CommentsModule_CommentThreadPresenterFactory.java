@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -16,14 +16,14 @@ import com.soundcloud.tracking.FragmentTracker;
  */
 public final class CommentsModule_CommentThreadPresenterFactory implements Factory<CommentThreadPresenter> {
     private final CommentsModule module;
-    private final c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider;
-    private final c.a.Provider<CommentThreadOperations> operationsProvider;
-    private final c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider;
-    private final c.a.Provider<Resources> resourcesProvider;
-    private final c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
-    private final c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider;
+    private final javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider;
+    private final javax.inject.Provider<CommentThreadOperations> operationsProvider;
+    private final javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
+    private final javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider;
+    private final javax.inject.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider;
 
-    public CommentsModule_CommentThreadPresenterFactory(CommentsModule module, c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, c.a.Provider<CommentThreadOperations> operationsProvider, c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider, c.a.Provider<Resources> resourcesProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
+    public CommentsModule_CommentThreadPresenterFactory(CommentsModule module, javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, javax.inject.Provider<CommentThreadOperations> operationsProvider, javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, javax.inject.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
         // Enforced only with Java assertions enabled. Otherwise null providers are stored and fail
         // on the first get().
         assert module != null;
@@ -55,7 +55,7 @@ public final class CommentsModule_CommentThreadPresenterFactory implements Facto
         return provided;
     }
 
-    public static Factory<CommentThreadPresenter> create(CommentsModule module, c.a.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, c.a.Provider<CommentThreadOperations> operationsProvider, c.a.Provider<UserAvatarLoader> userAvatarLoaderProvider, c.a.Provider<Resources> resourcesProvider, c.a.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, c.a.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
+    public static Factory<CommentThreadPresenter> create(CommentsModule module, javax.inject.Provider<SwipeRefreshAttacher> swipeRefreshAttacherProvider, javax.inject.Provider<CommentThreadOperations> operationsProvider, javax.inject.Provider<UserAvatarLoader> userAvatarLoaderProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<FatalExceptionRelayer> fatalExceptionRelayerProvider, javax.inject.Provider<FragmentTracker.Factory> fragmentTrackerFactoryProvider) {
         return new CommentsModule_CommentThreadPresenterFactory(module, swipeRefreshAttacherProvider, operationsProvider, userAvatarLoaderProvider, resourcesProvider, fatalExceptionRelayerProvider, fragmentTrackerFactoryProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CommentsPresenter by combining one thread presenter and one reply presenter, both
@@ -8,10 +8,10 @@ import a.a.Factory;
  */
 public final class CommentsModule_CommentsPresenterFactory implements Factory<CommentsPresenter> {
     private final CommentsModule module;
-    private final c.a.Provider<CommentThreadPresenter> threadPresenterProvider;
-    private final c.a.Provider<CommentReplyPresenter> replyPresenterProvider;
+    private final javax.inject.Provider<CommentThreadPresenter> threadPresenterProvider;
+    private final javax.inject.Provider<CommentReplyPresenter> replyPresenterProvider;
 
-    public CommentsModule_CommentsPresenterFactory(CommentsModule module, c.a.Provider<CommentThreadPresenter> threadPresenterProvider, c.a.Provider<CommentReplyPresenter> replyPresenterProvider) {
+    public CommentsModule_CommentsPresenterFactory(CommentsModule module, javax.inject.Provider<CommentThreadPresenter> threadPresenterProvider, javax.inject.Provider<CommentReplyPresenter> replyPresenterProvider) {
         // Checked only when Java assertions are enabled.
         assert module != null;
         this.module = module;
@@ -31,7 +31,7 @@ public final class CommentsModule_CommentsPresenterFactory implements Factory<Co
         return provided;
     }
 
-    public static Factory<CommentsPresenter> create(CommentsModule module, c.a.Provider<CommentThreadPresenter> threadPresenterProvider, c.a.Provider<CommentReplyPresenter> replyPresenterProvider) {
+    public static Factory<CommentsPresenter> create(CommentsModule module, javax.inject.Provider<CommentThreadPresenter> threadPresenterProvider, javax.inject.Provider<CommentReplyPresenter> replyPresenterProvider) {
         return new CommentsModule_CommentsPresenterFactory(module, threadPresenterProvider, replyPresenterProvider);
     }
 }

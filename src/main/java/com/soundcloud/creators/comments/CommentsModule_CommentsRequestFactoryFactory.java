@@ -1,6 +1,6 @@
 package com.soundcloud.creators.comments;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.http.BaseUrl;
@@ -12,11 +12,11 @@ import com.soundcloud.json.JsonParser;
  */
 public final class CommentsModule_CommentsRequestFactoryFactory implements Factory<CommentsRequestFactory> {
     private final CommentsModule module;
-    private final c.a.Provider<BaseUrl> baseUrlProvider;
-    private final c.a.Provider<UserSessionProvider> sessionProvider;
-    private final c.a.Provider<JsonParser> jsonParserProvider;
+    private final javax.inject.Provider<BaseUrl> baseUrlProvider;
+    private final javax.inject.Provider<UserSessionProvider> sessionProvider;
+    private final javax.inject.Provider<JsonParser> jsonParserProvider;
 
-    public CommentsModule_CommentsRequestFactoryFactory(CommentsModule module, c.a.Provider<BaseUrl> baseUrlProvider, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<JsonParser> jsonParserProvider) {
+    public CommentsModule_CommentsRequestFactoryFactory(CommentsModule module, javax.inject.Provider<BaseUrl> baseUrlProvider, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<JsonParser> jsonParserProvider) {
         // Enforced only with Java assertions enabled. Otherwise a null provider fails on the first
         // get().
         assert module != null;
@@ -40,7 +40,7 @@ public final class CommentsModule_CommentsRequestFactoryFactory implements Facto
         return provided;
     }
 
-    public static Factory<CommentsRequestFactory> create(CommentsModule module, c.a.Provider<BaseUrl> baseUrlProvider, c.a.Provider<UserSessionProvider> sessionProvider, c.a.Provider<JsonParser> jsonParserProvider) {
+    public static Factory<CommentsRequestFactory> create(CommentsModule module, javax.inject.Provider<BaseUrl> baseUrlProvider, javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<JsonParser> jsonParserProvider) {
         return new CommentsModule_CommentsRequestFactoryFactory(module, baseUrlProvider, sessionProvider, jsonParserProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.soundcloud.creators.comments;
 import static com.soundcloud.http.HttpRequest.Method.POST;
 import static com.soundcloud.java.checks.Preconditions.checkNotNull;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.android.model.Urn;
 import com.soundcloud.http.BaseUrl;
@@ -74,7 +74,7 @@ class CommentsRequestFactory {
     }
 
     static class ApiReplyBody {
-        @c_2(a = "body")
+        @SerializedName(value = "body")
         String body;
 
         ApiReplyBody(String body) {

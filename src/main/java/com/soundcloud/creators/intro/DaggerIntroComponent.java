@@ -1,7 +1,7 @@
 package com.soundcloud.creators.intro;
 
-import a.a.b_2;
-import a.a_2;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.soundcloud.lightcycle.LightCycleAppCompatActivity;
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
@@ -11,10 +11,10 @@ import com.soundcloud.lightcycle.LightCycleSupportFragment;
  */
 public final class DaggerIntroComponent implements IntroComponent {
 
-    private c.a.a_2<IntroPresenter> introPresenterProvider;
-    private a_2<IntroActivity> introActivityMembersInjector;
-    private c.a.a_2<IntroPagePresenter> introPagePresenterProvider;
-    private a_2<IntroPageFragment> introPageFragmentMembersInjector;
+    private javax.inject.Provider<IntroPresenter> introPresenterProvider;
+    private MembersInjector<IntroActivity> introActivityMembersInjector;
+    private javax.inject.Provider<IntroPagePresenter> introPagePresenterProvider;
+    private MembersInjector<IntroPageFragment> introPageFragmentMembersInjector;
 
     private DaggerIntroComponent(Builder builder) {
         // Checked only when assertions are enabled.
@@ -36,12 +36,12 @@ public final class DaggerIntroComponent implements IntroComponent {
         this.introPresenterProvider = IntroModule_IntroPresenterFactory.create(builder.introModule);
 
         this.introActivityMembersInjector =
-                IntroActivity_MembersInjector.create(b_2.<LightCycleAppCompatActivity>a(), introPresenterProvider);
+                IntroActivity_MembersInjector.create(MembersInjectors.<LightCycleAppCompatActivity>noOp(), introPresenterProvider);
 
         this.introPagePresenterProvider = IntroModule_IntroPagePresenterFactory.create(builder.introModule);
 
         this.introPageFragmentMembersInjector = IntroPageFragment_MembersInjector.create(
-                b_2.<LightCycleSupportFragment>a(), introPagePresenterProvider);
+                MembersInjectors.<LightCycleSupportFragment>noOp(), introPagePresenterProvider);
     }
 
     @Override

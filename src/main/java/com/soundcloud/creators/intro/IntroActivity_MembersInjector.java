@@ -1,16 +1,16 @@
 package com.soundcloud.creators.intro;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.soundcloud.lightcycle.LightCycleAppCompatActivity;
 
-public final class IntroActivity_MembersInjector implements a_2<IntroActivity> {
-    private final a_2<LightCycleAppCompatActivity> supertypeInjector;
-      private final c.a.a_2<IntroPresenter> presenterProvider;
+public final class IntroActivity_MembersInjector implements MembersInjector<IntroActivity> {
+    private final MembersInjector<LightCycleAppCompatActivity> supertypeInjector;
+      private final javax.inject.Provider<IntroPresenter> presenterProvider;
   
     public IntroActivity_MembersInjector(
-            a_2<LightCycleAppCompatActivity> supertypeInjector, 
-            c.a.a_2<IntroPresenter> presenterProvider) {  
+            MembersInjector<LightCycleAppCompatActivity> supertypeInjector, 
+            javax.inject.Provider<IntroPresenter> presenterProvider) {  
         // Asserts run only when assertions are enabled; otherwise a null is stored.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -29,9 +29,9 @@ public final class IntroActivity_MembersInjector implements a_2<IntroActivity> {
       instance.presenter = presenterProvider.get();
     }
 
-      public static a_2<IntroActivity> create(
-          a_2<LightCycleAppCompatActivity> supertypeInjector, 
-          c.a.a_2<IntroPresenter> presenterProvider) {  
+      public static MembersInjector<IntroActivity> create(
+          MembersInjector<LightCycleAppCompatActivity> supertypeInjector, 
+          javax.inject.Provider<IntroPresenter> presenterProvider) {  
     return new IntroActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
   }

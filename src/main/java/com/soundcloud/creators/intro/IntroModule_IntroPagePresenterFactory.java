@@ -1,8 +1,8 @@
 package com.soundcloud.creators.intro;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public final class IntroModule_IntroPagePresenterFactory implements a_2<IntroPagePresenter> {
+public final class IntroModule_IntroPagePresenterFactory implements Factory<IntroPagePresenter> {
   private final IntroModule module;
 
   public IntroModule_IntroPagePresenterFactory(IntroModule module) {  
@@ -21,7 +21,7 @@ public final class IntroModule_IntroPagePresenterFactory implements a_2<IntroPag
     return provided;
   }
 
-  public static a_2<IntroPagePresenter> create(IntroModule module) {  
+  public static Factory<IntroPagePresenter> create(IntroModule module) {  
     return new IntroModule_IntroPagePresenterFactory(module);
   }
 }

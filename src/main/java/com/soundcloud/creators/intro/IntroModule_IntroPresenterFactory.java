@@ -1,8 +1,8 @@
 package com.soundcloud.creators.intro;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public final class IntroModule_IntroPresenterFactory implements a_2<IntroPresenter> {
+public final class IntroModule_IntroPresenterFactory implements Factory<IntroPresenter> {
   private final IntroModule module;
 
   public IntroModule_IntroPresenterFactory(IntroModule module) {  
@@ -21,7 +21,7 @@ public final class IntroModule_IntroPresenterFactory implements a_2<IntroPresent
     return provided;
   }
 
-  public static a_2<IntroPresenter> create(IntroModule module) {  
+  public static Factory<IntroPresenter> create(IntroModule module) {  
     return new IntroModule_IntroPresenterFactory(module);
   }
 }

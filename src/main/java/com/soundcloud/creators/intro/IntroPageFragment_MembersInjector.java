@@ -1,16 +1,16 @@
 package com.soundcloud.creators.intro;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
 
-public final class IntroPageFragment_MembersInjector implements a_2<IntroPageFragment> {
-    private final a_2<LightCycleSupportFragment> supertypeInjector;
-      private final c.a.a_2<IntroPagePresenter> presenterProvider;
+public final class IntroPageFragment_MembersInjector implements MembersInjector<IntroPageFragment> {
+    private final MembersInjector<LightCycleSupportFragment> supertypeInjector;
+      private final javax.inject.Provider<IntroPagePresenter> presenterProvider;
   
     public IntroPageFragment_MembersInjector(
-            a_2<LightCycleSupportFragment> supertypeInjector, 
-            c.a.a_2<IntroPagePresenter> presenterProvider) {  
+            MembersInjector<LightCycleSupportFragment> supertypeInjector, 
+            javax.inject.Provider<IntroPagePresenter> presenterProvider) {  
         // Asserts run only when assertions are enabled; otherwise a null is stored.
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -29,9 +29,9 @@ public final class IntroPageFragment_MembersInjector implements a_2<IntroPageFra
       instance.presenter = presenterProvider.get();
     }
 
-      public static a_2<IntroPageFragment> create(
-          a_2<LightCycleSupportFragment> supertypeInjector, 
-          c.a.a_2<IntroPagePresenter> presenterProvider) {  
+      public static MembersInjector<IntroPageFragment> create(
+          MembersInjector<LightCycleSupportFragment> supertypeInjector, 
+          javax.inject.Provider<IntroPagePresenter> presenterProvider) {  
     return new IntroPageFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
   }

@@ -1,12 +1,12 @@
 package com.soundcloud.creators.intro;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
-public class IntroPagerAdapter extends ae {
+public class IntroPagerAdapter extends FragmentPagerAdapter {
 
-    public IntroPagerAdapter(v fm) {
+    public IntroPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,13 +15,13 @@ import com.soundcloud.lightcycle.ActivityLightCycleDispatcher;
 import com.soundcloud.lightcycle.LightCycleBinder;
 import com.soundcloud.ui.UnderlineTransformationMethod;
 
-public class IntroPresenter extends ActivityLightCycleDispatcher<j> {
+public class IntroPresenter extends ActivityLightCycleDispatcher<AppCompatActivity> {
     public IntroPresenter() {
         LightCycleBinder.bind(this);
     }
 
     @Override
-    public void onCreate(j host, Bundle bundle) {
+    public void onCreate(AppCompatActivity host, Bundle bundle) {
         super.onCreate(host, bundle);
         // intro_pager must exist in the activity layout, because the pager is used below without a
         // null check.
@@ -31,36 +31,36 @@ public class IntroPresenter extends ActivityLightCycleDispatcher<j> {
         setupFooterView(pager, host);
     }
 
-    private void setupIntroPager(ViewPager pager, j host) {
+    private void setupIntroPager(ViewPager pager, AppCompatActivity host) {
         final IntroPagerAdapter adapter = new IntroPagerAdapter(host.getSupportFragmentManager());
         pager.setAdapter(adapter);
         setupIndicator(host, pager, adapter);
     }
 
-    private void setupIndicator(j host, ViewPager pager, IntroPagerAdapter adapter) {
+    private void setupIndicator(AppCompatActivity host, ViewPager pager, IntroPagerAdapter adapter) {
         final TabLayout indicator = (TabLayout) host.findViewById(R.id.intro_indicator);
 
         final int count = adapter.getCount();
         // Read before the tabs are built, so the matching tab starts selected.
         int currentItem = pager.getCurrentItem();
 
-        indicator.b();
+        indicator.removeAllTabs();
         final LayoutInflater layoutInflater = host.getLayoutInflater();
         // One indicator item per page; the last argument is true only at the pager's current item.
         for (int i = 0; i < count; i++) {
-            final TabLayout.c_2 tab = indicator.a();
+            final TabLayout.Tab tab = indicator.newTab();
             final View tabView =
                     layoutInflater.inflate(R.layout.intro_indicator_item, indicator, false);
-            tab.a(tabView);
+            tab.setCustomView(tabView);
 
-            indicator.a(tab, i, i == currentItem);
+            indicator.addTab(tab, i, i == currentItem);
         }
 
-        pager.a(new TabLayout.d_2(indicator));
-        indicator.setOnTabSelectedListener(new TabLayout.f(pager));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(indicator));
+        indicator.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
     }
 
-    private void setupFooterView(ViewPager pager, j host) {
+    private void setupFooterView(ViewPager pager, AppCompatActivity host) {
         // With four pages, lastPageIndex is 3.
         int lastPageIndex = pager.getAdapter().getCount() - 1;
 
@@ -76,10 +76,10 @@ public class IntroPresenter extends ActivityLightCycleDispatcher<j> {
                 new UpdateFooterOnPageChangeListener(skipView, signInView, lastPageIndex);
         // Applied once by hand, so the footer matches the starting page before any page change.
         listener1.onPageSelected(pager.getCurrentItem());
-        pager.a(listener1);
+        pager.addOnPageChangeListener(listener1);
     }
 
-    private View.OnClickListener createNavigateToLoginListener(final j host) {
+    private View.OnClickListener createNavigateToLoginListener(final AppCompatActivity host) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class IntroPresenter extends ActivityLightCycleDispatcher<j> {
     }
 
     private static class UpdateFooterOnPageChangeListener extends
-            ViewPager.i {
+            ViewPager.SimpleOnPageChangeListener {
         private final TextView skipView;
         private final TextView signInView;
         private final int lastPageIndex;

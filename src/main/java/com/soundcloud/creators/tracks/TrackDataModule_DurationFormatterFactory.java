@@ -1,13 +1,13 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.time.DurationFormatter;
 
 /**
  * Supplies the module's DurationFormatter, calling the module again on every get().
  */
-public final class TrackDataModule_DurationFormatterFactory implements a_2<DurationFormatter> {
+public final class TrackDataModule_DurationFormatterFactory implements Factory<DurationFormatter> {
   private final TrackDataModule module;
 
   public TrackDataModule_DurationFormatterFactory(TrackDataModule module) {
@@ -27,7 +27,7 @@ public final class TrackDataModule_DurationFormatterFactory implements a_2<Durat
     return result;
   }
 
-  public static a_2<DurationFormatter> create(TrackDataModule module) {
+  public static Factory<DurationFormatter> create(TrackDataModule module) {
     return new TrackDataModule_DurationFormatterFactory(module);
   }
 }

@@ -1,11 +1,11 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's PlaybackCountFormatter, calling the module again on every get().
  */
-public final class TrackDataModule_PlaybackCountFormatterFactory implements a_2<PlaybackCountFormatter> {
+public final class TrackDataModule_PlaybackCountFormatterFactory implements Factory<PlaybackCountFormatter> {
   private final TrackDataModule module;
 
   public TrackDataModule_PlaybackCountFormatterFactory(TrackDataModule module) {
@@ -25,7 +25,7 @@ public final class TrackDataModule_PlaybackCountFormatterFactory implements a_2<
     return result;
   }
 
-  public static a_2<PlaybackCountFormatter> create(TrackDataModule module) {
+  public static Factory<PlaybackCountFormatter> create(TrackDataModule module) {
     return new TrackDataModule_PlaybackCountFormatterFactory(module);
   }
 }

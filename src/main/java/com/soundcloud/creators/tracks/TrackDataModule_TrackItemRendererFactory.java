@@ -1,22 +1,22 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import com.soundcloud.time.DurationFormatter;
 
 /**
  * Builds a TrackItemRenderer on each get(), calling each of the three providers once per call.
  */
-public final class TrackDataModule_TrackItemRendererFactory implements a_2<TrackItemRenderer> {
+public final class TrackDataModule_TrackItemRendererFactory implements Factory<TrackItemRenderer> {
   private final TrackDataModule module;
-  private final c.a.a_2<DurationFormatter> durationFormatterProvider;
-  private final c.a.a_2<PlaybackCountFormatter> playbackCountFormatterProvider;
-  private final c.a.a_2<TrackThumbnailLoader> thumbnailLoaderProvider;
+  private final javax.inject.Provider<DurationFormatter> durationFormatterProvider;
+  private final javax.inject.Provider<PlaybackCountFormatter> playbackCountFormatterProvider;
+  private final javax.inject.Provider<TrackThumbnailLoader> thumbnailLoaderProvider;
 
   public TrackDataModule_TrackItemRendererFactory(TrackDataModule module,
-      c.a.a_2<DurationFormatter> durationFormatterProvider,
-      c.a.a_2<PlaybackCountFormatter> playbackCountFormatterProvider,
-      c.a.a_2<TrackThumbnailLoader> thumbnailLoaderProvider) {
+      javax.inject.Provider<DurationFormatter> durationFormatterProvider,
+      javax.inject.Provider<PlaybackCountFormatter> playbackCountFormatterProvider,
+      javax.inject.Provider<TrackThumbnailLoader> thumbnailLoaderProvider) {
     // These null checks run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -45,11 +45,11 @@ public final class TrackDataModule_TrackItemRendererFactory implements a_2<Track
     return result;
   }
 
-  public static a_2<TrackItemRenderer> create(
+  public static Factory<TrackItemRenderer> create(
       TrackDataModule module,
-      c.a.a_2<DurationFormatter> durationFormatterProvider,
-      c.a.a_2<PlaybackCountFormatter> playbackCountFormatterProvider,
-      c.a.a_2<TrackThumbnailLoader> thumbnailLoaderProvider) {
+      javax.inject.Provider<DurationFormatter> durationFormatterProvider,
+      javax.inject.Provider<PlaybackCountFormatter> playbackCountFormatterProvider,
+      javax.inject.Provider<TrackThumbnailLoader> thumbnailLoaderProvider) {
     return new TrackDataModule_TrackItemRendererFactory(module, durationFormatterProvider, playbackCountFormatterProvider, thumbnailLoaderProvider);
   }
 }

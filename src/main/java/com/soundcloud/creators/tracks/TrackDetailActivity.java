@@ -19,10 +19,10 @@ public final class TrackDetailActivity extends CreatorsActivity {
     }
 
     @Override
-    protected void setUpActionBar(final android.support.v7.a.a_2 actionBar) {
-        actionBar.a(true);
-        actionBar.b(true);
-        actionBar.a((CharSequence) null);
+    protected void setUpActionBar(final android.support.v7.app.ActionBar actionBar) {
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle((CharSequence) null);
     }
 
     /**

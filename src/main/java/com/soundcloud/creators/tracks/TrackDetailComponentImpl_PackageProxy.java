@@ -1,6 +1,6 @@
 package com.soundcloud.creators.tracks;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
 
@@ -10,11 +10,11 @@ import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
  */
 public final class TrackDetailComponentImpl_PackageProxy {
 
-    public a_2<TrackItemRenderer> trackItemRendererProvider;
-    public a_2<PlaybackCountFormatter> playbackCountFormatterProvider;
-    public a_2<TrackDetailOperations> trackDetailOperationsProvider;
-    public a_2<TrackDetailRenderer> trackDetailRendererProvider;
-    public a_2<TrackDetailPresenter> trackDetailPresenterProvider;
-    public a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> authenticatedPresenterProvider;
+    public Provider<TrackItemRenderer> trackItemRendererProvider;
+    public Provider<PlaybackCountFormatter> playbackCountFormatterProvider;
+    public Provider<TrackDetailOperations> trackDetailOperationsProvider;
+    public Provider<TrackDetailRenderer> trackDetailRendererProvider;
+    public Provider<TrackDetailPresenter> trackDetailPresenterProvider;
+    public Provider<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> authenticatedPresenterProvider;
 
 }

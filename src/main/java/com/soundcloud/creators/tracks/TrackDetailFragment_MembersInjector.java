@@ -1,6 +1,6 @@
 package com.soundcloud.creators.tracks;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
@@ -8,13 +8,13 @@ import com.soundcloud.lightcycle.LightCycleSupportFragment;
 /**
  * Injects the fragment's presenter after the LightCycleSupportFragment members.
  */
-public final class TrackDetailFragment_MembersInjector implements a_2<TrackDetailFragment> {
-  private final a_2<LightCycleSupportFragment> supertypeInjector;
-  private final c.a.a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider;
+public final class TrackDetailFragment_MembersInjector implements MembersInjector<TrackDetailFragment> {
+  private final MembersInjector<LightCycleSupportFragment> supertypeInjector;
+  private final javax.inject.Provider<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider;
 
   public TrackDetailFragment_MembersInjector(
-      a_2<LightCycleSupportFragment> supertypeInjector,
-      c.a.a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider) {
+      MembersInjector<LightCycleSupportFragment> supertypeInjector,
+      javax.inject.Provider<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -32,9 +32,9 @@ public final class TrackDetailFragment_MembersInjector implements a_2<TrackDetai
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<TrackDetailFragment> create(
-      a_2<LightCycleSupportFragment> supertypeInjector,
-      c.a.a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider) {
+  public static MembersInjector<TrackDetailFragment> create(
+      MembersInjector<LightCycleSupportFragment> supertypeInjector,
+      javax.inject.Provider<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> presenterProvider) {
     return new TrackDetailFragment_MembersInjector(
         supertypeInjector, presenterProvider);
   }

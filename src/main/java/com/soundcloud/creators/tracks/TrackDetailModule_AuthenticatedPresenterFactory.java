@@ -1,6 +1,6 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import android.content.Intent;
 
@@ -10,17 +10,17 @@ import com.soundcloud.android.account.UserSessionProvider;
 /**
  * Supplies the session-wrapped presenter, building a new wrapper on every get().
  */
-public final class TrackDetailModule_AuthenticatedPresenterFactory implements a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> {
+public final class TrackDetailModule_AuthenticatedPresenterFactory implements Factory<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> {
   private final TrackDetailModule module;
-  private final c.a.a_2<UserSessionProvider> sessionProvider;
-  private final c.a.a_2<Intent> loginIntentProvider;
-  private final c.a.a_2<TrackDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<UserSessionProvider> sessionProvider;
+  private final javax.inject.Provider<Intent> loginIntentProvider;
+  private final javax.inject.Provider<TrackDetailPresenter> presenterProvider;
 
   public TrackDetailModule_AuthenticatedPresenterFactory(
       TrackDetailModule module,
-      c.a.a_2<UserSessionProvider> sessionProvider,
-      c.a.a_2<Intent> loginIntentProvider,
-      c.a.a_2<TrackDetailPresenter> presenterProvider) {
+      javax.inject.Provider<UserSessionProvider> sessionProvider,
+      javax.inject.Provider<Intent> loginIntentProvider,
+      javax.inject.Provider<TrackDetailPresenter> presenterProvider) {
     // These null checks run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -46,11 +46,11 @@ public final class TrackDetailModule_AuthenticatedPresenterFactory implements a_
     return result;
   }
 
-  public static a_2<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> create(
+  public static Factory<AuthenticatedFragmentLightCycle<TrackDetailPresenter>> create(
       TrackDetailModule module,
-      c.a.a_2<UserSessionProvider> sessionProvider,
-      c.a.a_2<Intent> loginIntentProvider,
-      c.a.a_2<TrackDetailPresenter> presenterProvider) {
+      javax.inject.Provider<UserSessionProvider> sessionProvider,
+      javax.inject.Provider<Intent> loginIntentProvider,
+      javax.inject.Provider<TrackDetailPresenter> presenterProvider) {
     return new TrackDetailModule_AuthenticatedPresenterFactory(module, sessionProvider, loginIntentProvider, presenterProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.json.JsonParser;
 

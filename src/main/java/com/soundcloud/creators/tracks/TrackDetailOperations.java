@@ -6,7 +6,7 @@ import com.soundcloud.api.Converter;
 import com.soundcloud.http.HttpRequest;
 import com.soundcloud.java.checks.Preconditions;
 
-import e.Observable;
+import rx.Observable;
 
 /**
  * Fetches one track's detail from the backend and converts the API model into a TrackDetail.

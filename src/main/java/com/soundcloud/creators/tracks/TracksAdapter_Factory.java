@@ -1,9 +1,9 @@
 package com.soundcloud.creators.tracks;
 
-import a.MembersInjector;
-import a.a.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TracksAdapter.

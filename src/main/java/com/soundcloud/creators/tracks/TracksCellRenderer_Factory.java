@@ -1,8 +1,8 @@
 package com.soundcloud.creators.tracks;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new TracksCellRenderer with a TrackItemRenderer fetched from the provider at

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.tracks;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider fields for the tracks bindings, public and writable from outside the package.

@@ -1,8 +1,8 @@
 package com.soundcloud.creators.tracks;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import c.a.Provider;
+import javax.inject.Provider;
 
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
 

@@ -9,8 +9,8 @@ import com.soundcloud.rx.ExecutionStrategy;
 import com.soundcloud.rx.Observables;
 import com.soundcloud.rx.Pager;
 
-import e.Observable;
-import e.c.Func1;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Fetches pages of tracks and converts each response to Tracks. The page size is fixed at

@@ -5,7 +5,7 @@ import com.soundcloud.api.Backend;
 import com.soundcloud.api.Converter;
 import com.soundcloud.java.checks.Preconditions;
 
-import e.a_2;
+import rx.Observable;
 
 /**
  * Fetches one user's preview and converts the API model into a UserPreview.
@@ -25,7 +25,7 @@ public class UserPreviewOperations {
         this.requestFactory = Preconditions.checkNotNull(requestFactory);
     }
 
-    public a_2<UserPreview> userPreview(Urn urn) {
+    public Observable<UserPreview> userPreview(Urn urn) {
         // A new request is built on every call, so each fetch uses the session token current at
         // that moment.
         return backend.execute(requestFactory.requestForUrn(urn))

@@ -17,11 +17,11 @@ import com.soundcloud.tracking.events.FollowEvent;
 import com.soundcloud.tracking.events.TrackingEvent;
 import com.soundcloud.ui.Toaster;
 
-import e.a_2;
-import e.c.b_2;
-import e.c.f;
-import e.j.e_2;
-import e.p;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,21 +35,21 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
     /**
      * An empty stream means no toggle is in flight. onViewCreated then falls back to currentState.
      */
-    static final a_2<Boolean> NO_OPERATION = a_2.empty();
+    static final Observable<Boolean> NO_OPERATION = Observable.empty();
 
-    final e.i.a_2<Boolean> currentState;
+    final rx.subjects.BehaviorSubject<Boolean> currentState;
     final EventBus eventBus;
     /**
      * Holds the cached toggle only while it runs. resetPendingOperation sets it back to
      * NO_OPERATION when it terminates.
      */
-    a_2<Boolean> pendingOperation;
+    Observable<Boolean> pendingOperation;
 
     private final UserFollowingOperations operations;
     private final ExecutionStrategy<Boolean> executionStrategy;
     private final Toaster toaster;
 
-    private p subscription;
+    private Subscription subscription;
 
 
     UserFollowingPresenter(UserFollowingOperations operations,
@@ -60,8 +60,8 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         this.toaster = Preconditions.checkNotNull(toaster);
         this.eventBus = Preconditions.checkNotNull(eventBus);
         this.pendingOperation = NO_OPERATION;
-        this.currentState = e.i.a_2.a();
-        this.subscription = e_2.b();
+        this.currentState = rx.subjects.BehaviorSubject.create();
+        this.subscription = Subscriptions.unsubscribed();
     }
 
     @Override public void onReceived(UserPreview userPreview) {
@@ -84,7 +84,7 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         setButtonClickListener(followingView, extractTrackUrn(fragment));
     }
 
-    final void subscribe(a_2<Boolean> observable, View userFollowingView) {
+    final void subscribe(Observable<Boolean> observable, View userFollowingView) {
         // At most one renderer subscription lives at a time, so the previous one is dropped first.
         subscription.unsubscribe();
         subscription = observable
@@ -96,8 +96,8 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
     /**
      * Clears the pending toggle on completion or error, so later views render currentState again.
      */
-    private e.c.a_2 resetPendingOperation() {
-        return new e.c.a_2() {
+    private rx.functions.Action0 resetPendingOperation() {
+        return new rx.functions.Action0() {
             @Override
             public void call() {
                 pendingOperation = NO_OPERATION;
@@ -130,7 +130,7 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         });
     }
 
-    final a_2<Boolean> toggle(Boolean isFollowing, Urn trackUrn) {
+    final Observable<Boolean> toggle(Boolean isFollowing, Urn trackUrn) {
         return (isFollowing ? operations.unfollow(trackUrn) : operations.follow(trackUrn))
                 .map(always(!isFollowing));
 
@@ -139,8 +139,8 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
     /**
      * Returns a function that ignores its input and always yields the given value.
      */
-    static <T> f<T, Boolean> always(final Boolean value) {
-        return new f<T, Boolean>() {
+    static <T> Func1<T, Boolean> always(final Boolean value) {
+        return new Func1<T, Boolean>() {
             @Override public Boolean call(T ignored) {
                 return value;
             }
@@ -150,8 +150,8 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
     /**
      * Pushes each new state into the subject, so later clicks and resubscriptions see it.
      */
-    static b_2<Boolean> update(final e.i.a_2<Boolean> currentState) {
-        return new b_2<Boolean>() {
+    static Action1<Boolean> update(final rx.subjects.BehaviorSubject<Boolean> currentState) {
+        return new Action1<Boolean>() {
             @Override public void call(Boolean newState) {
                 currentState.onNext(newState);
             }

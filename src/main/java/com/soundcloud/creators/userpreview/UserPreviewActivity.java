@@ -20,10 +20,10 @@ public final class UserPreviewActivity extends CreatorsActivity {
 
 
     @Override
-    protected void setUpActionBar(android.support.v7.a.a_2 actionBar) {
-        actionBar.a(true);
-        actionBar.b(true);
-        actionBar.a((CharSequence) null);
+    protected void setUpActionBar(android.support.v7.app.ActionBar actionBar) {
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle((CharSequence) null);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class UserPreviewActivity extends CreatorsActivity {
         final String fragmentTag = getString(R.string.fragment_tag_user_preview);
         // Guarded by the fragment tag, so a recreated activity does not add a second preview
         // fragment.
-        if (getSupportFragmentManager().a(fragmentTag) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.user_preview_container, userPreviewFragment(), fragmentTag)
-                    .a();
+                    .beginTransaction()
+                    .add(R.id.user_preview_container, userPreviewFragment(), fragmentTag)
+                    .commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.userpreview;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.soundcloud.android.account.AuthenticatedFragmentLightCycle;
 import com.soundcloud.lightcycle.LightCycleSupportFragment;
@@ -8,12 +8,12 @@ import com.soundcloud.lightcycle.LightCycleSupportFragment;
 /**
  * Injects the superclass fields first, then the fragment's own presenter.
  */
-public final class UserPreviewFragment_MembersInjector implements a_2<UserPreviewFragment> {
-  private final a_2<LightCycleSupportFragment> supertypeInjector;
-  private final c.a.a_2<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider;
+public final class UserPreviewFragment_MembersInjector implements MembersInjector<UserPreviewFragment> {
+  private final MembersInjector<LightCycleSupportFragment> supertypeInjector;
+  private final javax.inject.Provider<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider;
 
-  public UserPreviewFragment_MembersInjector(a_2<LightCycleSupportFragment> supertypeInjector,
-      c.a.a_2<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider) {
+  public UserPreviewFragment_MembersInjector(MembersInjector<LightCycleSupportFragment> supertypeInjector,
+      javax.inject.Provider<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null is stored silently.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -31,9 +31,9 @@ public final class UserPreviewFragment_MembersInjector implements a_2<UserPrevie
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<UserPreviewFragment> create(
-      a_2<LightCycleSupportFragment> supertypeInjector,
-      c.a.a_2<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider) {
+  public static MembersInjector<UserPreviewFragment> create(
+      MembersInjector<LightCycleSupportFragment> supertypeInjector,
+      javax.inject.Provider<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> presenterProvider) {
     return new UserPreviewFragment_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.soundcloud.creators.userpreview;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
 import android.content.Intent;
 
@@ -10,15 +10,15 @@ import com.soundcloud.android.account.UserSessionProvider;
 /**
  * Provides the wrapped presenter through UserPreviewModule.authenticatedPresenter.
  */
-public final class UserPreviewModule_AuthenticatedPresenterFactory implements a_2<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> {
+public final class UserPreviewModule_AuthenticatedPresenterFactory implements Factory<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> {
   private final UserPreviewModule module;
-  private final c.a.a_2<UserSessionProvider> sessionProvider;
-  private final c.a.a_2<Intent> loginIntentProvider;
-  private final c.a.a_2<UserPreviewPresenter> presenterProvider;
+  private final javax.inject.Provider<UserSessionProvider> sessionProvider;
+  private final javax.inject.Provider<Intent> loginIntentProvider;
+  private final javax.inject.Provider<UserPreviewPresenter> presenterProvider;
 
   public UserPreviewModule_AuthenticatedPresenterFactory(UserPreviewModule module,
-      c.a.a_2<UserSessionProvider> sessionProvider, c.a.a_2<Intent> loginIntentProvider,
-      c.a.a_2<UserPreviewPresenter> presenterProvider) {
+      javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<Intent> loginIntentProvider,
+      javax.inject.Provider<UserPreviewPresenter> presenterProvider) {
     // With assertions disabled, a null provider only surfaces later, when get() is called.
     assert module != null;
     this.module = module;
@@ -42,9 +42,9 @@ public final class UserPreviewModule_AuthenticatedPresenterFactory implements a_
     return result;
   }
 
-  public static a_2<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> create(UserPreviewModule module,
-      c.a.a_2<UserSessionProvider> sessionProvider, c.a.a_2<Intent> loginIntentProvider,
-      c.a.a_2<UserPreviewPresenter> presenterProvider) {
+  public static Factory<AuthenticatedFragmentLightCycle<UserPreviewPresenter>> create(UserPreviewModule module,
+      javax.inject.Provider<UserSessionProvider> sessionProvider, javax.inject.Provider<Intent> loginIntentProvider,
+      javax.inject.Provider<UserPreviewPresenter> presenterProvider) {
     return new UserPreviewModule_AuthenticatedPresenterFactory(module, sessionProvider, loginIntentProvider, presenterProvider);
   }
 }

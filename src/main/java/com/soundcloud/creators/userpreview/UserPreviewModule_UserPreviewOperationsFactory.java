@@ -1,7 +1,7 @@
 package com.soundcloud.creators.userpreview;
 
-import a.a.Factory;
-import c.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.api.HttpErrorInterceptor;

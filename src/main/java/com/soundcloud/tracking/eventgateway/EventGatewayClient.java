@@ -11,9 +11,9 @@ import com.soundcloud.http.StringBody;
 import com.soundcloud.java.strings.Strings;
 import com.soundcloud.log.Log;
 
-import e.a_2;
-import e.c.f;
-import e.o;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,20 +37,20 @@ public class EventGatewayClient {
      * A new request is sent for each attempt, and RetryHandler decides whether a failed one is
      * tried again.
      */
-    a_2<List<String>> submission(List<String> eventsJson) {
-        return a_2.create(new Submission(eventsJson)).retry(retryHandler);
+    Observable<List<String>> submission(List<String> eventsJson) {
+        return Observable.create(new Submission(eventsJson)).retry(retryHandler);
     }
 
-    f<List<String>, a_2<List<String>>> submitEvents() {
-        return new f<List<String>, a_2<List<String>>>() {
+    Func1<List<String>, Observable<List<String>>> submitEvents() {
+        return new Func1<List<String>, Observable<List<String>>>() {
             @Override
-            public a_2<List<String>> call(List<String> events) {
+            public Observable<List<String>> call(List<String> events) {
                 return submission(events);
             }
         };
     }
 
-    private final class Submission implements a_2.c_2<List<String>> {
+    private final class Submission implements Observable.OnSubscribe<List<String>> {
         private final List<String> events;
 
         public Submission(List<String> events) {
@@ -58,7 +58,7 @@ public class EventGatewayClient {
         }
 
         @Override
-        public void call(o<? super List<String>> subscriber) {
+        public void call(Subscriber<? super List<String>> subscriber) {
             Log.d(TAG, "Submitting " + events.size() + " events: " + events);
             try {
                 // An IOException here goes to onError and is the only failure RetryHandler
@@ -82,7 +82,7 @@ public class EventGatewayClient {
             final String json = '[' + Strings.joinOn(',').join(events) + ']';
             return HttpRequest.builder()
                     .method(HttpRequest.Method.POST)
-                    .url("https://eventgateway.example/v1/events")
+                    .url(System.getProperty("creators.eventgateway.url", "https://eventgateway.example/v1/events"))
                     .body(StringBody.create(HttpMediaType.APPLICATION_JSON, json))
                     .build();
         }

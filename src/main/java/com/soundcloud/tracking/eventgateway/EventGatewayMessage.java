@@ -1,12 +1,12 @@
 package com.soundcloud.tracking.eventgateway;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 class EventGatewayMessage<T extends EventGatewayEvent> {
 
-    @c_2(a = "version") String version;
+    @SerializedName(value = "version") String version;
 
-    @c_2(a = "event") String event;
+    @SerializedName(value = "event") String event;
 
-    @c_2(a = "payload") T payload;
+    @SerializedName(value = "payload") T payload;
 }

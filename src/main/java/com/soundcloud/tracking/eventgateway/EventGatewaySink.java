@@ -11,10 +11,11 @@ import com.soundcloud.tracking.TrackingSink;
 import com.soundcloud.tracking.events.TrackingEvent;
 import com.soundcloud.tracking.events.TrackingEventSerializer;
 
-import e.c.a_2;
-import e.c.b_2;
-import e.m;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.Scheduler;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -32,13 +33,13 @@ public class EventGatewaySink implements TrackingSink {
     private final TrackingEventSerializer eventSerializer;
     private final TrackingEventStorage eventStorage;
     private final EventGatewayClient eventGatewayClient;
-    private final m scheduler;
+    private final Scheduler scheduler;
     final ReportingBackend reportingBackend;
 
     /**
      * Runs whether the flush chain succeeds or fails, so a later flush can start.
      */
-    private final a_2 unlockFlush = new a_2() {
+    private final Action0 unlockFlush = new Action0() {
         @Override
         public void call() {
             isFlushing.set(false);
@@ -48,7 +49,7 @@ public class EventGatewaySink implements TrackingSink {
     /**
      * Logs the failure and reports its class name as a metric.
      */
-    private final b_2<Throwable> errorHandler = new b_2<Throwable>() {
+    private final Action1<Throwable> errorHandler = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
             Log.e(TAG, throwable, null);
@@ -63,7 +64,7 @@ public class EventGatewaySink implements TrackingSink {
                             TrackingEventStorage eventStorage,
                             EventGatewayClient eventGatewayClient,
                             ReportingBackend reportingBackend,
-                            m scheduler) {
+                            Scheduler scheduler) {
 
         this.eventSerializer = eventSerializer;
         this.eventStorage = eventStorage;
@@ -81,7 +82,7 @@ public class EventGatewaySink implements TrackingSink {
             eventStorage.store(eventJson.get())
                     .subscribeOn(scheduler)
                     .doOnError(errorHandler)
-                    .subscribe(new DefaultSubscriber<Integer>());
+                    .subscribe(new DefaultSubscriber<String>());
         } else {
             Log.d(TAG, "Ignoring unsupported event: %s", event);
         }
@@ -105,7 +106,7 @@ public class EventGatewaySink implements TrackingSink {
                     .flatMap(eventStorage.removeEntriesFunc())
                     .doOnError(errorHandler)
                     .finallyDo(unlockFlush)
-                    .subscribe(new DefaultSubscriber<Integer>());
+                    .subscribe(new DefaultSubscriber<List<String>>());
         } else {
             Log.d(TAG, "Flush in progress, ignoring request.");
         }

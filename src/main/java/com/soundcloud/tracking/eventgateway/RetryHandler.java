@@ -2,7 +2,7 @@ package com.soundcloud.tracking.eventgateway;
 
 import com.soundcloud.log.Log;
 
-import e.c.g;
+import rx.functions.Func2;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Retries only IOExceptions, and the wait doubles each time. E.g. retries=2, sleep=500 waits
  * 500ms, then 1000ms, then gives up and resets the wait to 500ms.
  */
-public class RetryHandler implements g<Integer, Throwable, Boolean> {
+public class RetryHandler implements Func2<Integer, Throwable, Boolean> {
 
     private final int retries;
     private final long sleepTimeMillis;
