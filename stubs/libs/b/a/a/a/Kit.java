@@ -1,0 +1,13 @@
+// Stand-in for the crash-report SDK (Fabric's Kit), not available here; written from this app's callers.
+package b.a.a.a;
+
+import android.content.Context;
+
+/**
+ * The common type of the parts handed to {@link d_2#a}. Each is set up once, when the SDK starts.
+ */
+public abstract class Kit {
+
+    protected void onInit(Context context) {
+    }
+}

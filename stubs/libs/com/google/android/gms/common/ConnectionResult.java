@@ -1,0 +1,55 @@
+// Stand-in for Google Play Services' ConnectionResult, not available here; called as this app's
+// callers call it (a(), a(Activity, int), c()).
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+
+/**
+ * Why a connection failed, with the activity that can resolve it, if any.
+ */
+public class ConnectionResult {
+
+    public static final int SIGN_IN_REQUIRED = 4;
+
+    private final int errorCode;
+    private final Intent resolution;
+
+    /**
+     * @param resolution the activity that resolves the failure, or null when there is none
+     */
+    public ConnectionResult(int errorCode, Intent resolution) {
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+    }
+
+    /**
+     * Whether an activity can resolve the failure (hasResolution).
+     */
+    public boolean a() {
+        return resolution != null;
+    }
+
+    /**
+     * Starts the resolving activity for a result (startResolutionForResult). Does nothing when
+     * there is none.
+     */
+    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        if (resolution != null) {
+            activity.startActivityForResult(resolution, requestCode);
+        }
+    }
+
+    /**
+     * The error code (getErrorCode).
+     */
+    public int c() {
+        return errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + ", resolution=" + resolution + "}";
+    }
+}
