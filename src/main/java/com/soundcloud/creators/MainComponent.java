@@ -1,0 +1,5 @@
+package com.soundcloud.creators;
+
+interface MainComponent {
+    void inject(MainActivity activity);
+}

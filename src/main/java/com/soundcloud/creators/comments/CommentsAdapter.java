@@ -1,0 +1,10 @@
+package com.soundcloud.creators.comments;
+
+import com.soundcloud.android.presentation.RecyclerItemAdapter;
+
+class CommentsAdapter extends RecyclerItemAdapter<Comment> {
+
+    CommentsAdapter(CommentsCellRenderer cellRenderer) {
+        super(cellRenderer);
+    }
+}

@@ -1,0 +1,9 @@
+package com.soundcloud.creators.comments;
+
+public interface CommentsComponent {
+
+    /**
+     * Fills the fragment's injected fields, including its presenter.
+     */
+    void inject(CommentsFragment commentsFragment);
+}

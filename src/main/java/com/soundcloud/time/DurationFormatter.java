@@ -1,0 +1,6 @@
+package com.soundcloud.time;
+
+public interface DurationFormatter {
+
+    String format(Duration duration);
+}
