@@ -24,6 +24,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccountManager;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +48,13 @@ public class ShadowHostAccountManager extends ShadowAccountManager {
         final Bundle[] result = new Bundle[1];
         try {
             List<ResolveInfo> services = app.getPackageManager().queryIntentServices(intent, 0);
-            Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
-            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            final Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+            IBinder binder = onMainThread(new Callable<IBinder>() {
+                @Override
+                public IBinder call() {
+                    return Robolectric.buildService(type, intent).create().get().onBind(intent);
+                }
+            });
             shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER);
             IAccountAuthenticator.Stub.asInterface(binder).addAccount(new IAccountAuthenticatorResponse.Stub() {
                 @Override
@@ -111,5 +118,19 @@ public class ShadowHostAccountManager extends ShadowAccountManager {
             });
         }
         return future;
+    }
+
+    /**
+     * As on Android, the service is created and bound on the main thread, also when addAccount is
+     * called from another (the app signs in on a background thread, while the test idles the main
+     * looper).
+     */
+    private static <T> T onMainThread(Callable<T> task) throws Exception {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return task.call();
+        }
+        FutureTask<T> result = new FutureTask<>(task);
+        new Handler(Looper.getMainLooper()).post(result);
+        return result.get(10, TimeUnit.SECONDS);
     }
 }

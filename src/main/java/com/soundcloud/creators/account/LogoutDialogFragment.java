@@ -22,7 +22,10 @@ public class LogoutDialogFragment extends DialogFragment {
     }
 
     public static LogoutDialogFragment mandatory() {
-        return create(LogoutPresenter.Type.MANDATORY);
+        final LogoutDialogFragment f = create(LogoutPresenter.Type.MANDATORY);
+        // DialogFragment puts its own cancelable flag on the dialog, over the dialog's own.
+        f.setCancelable(false);
+        return f;
     }
 
     private static LogoutDialogFragment create(LogoutPresenter.Type type) {

@@ -23,8 +23,6 @@ import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;
 import rx.Subscription;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * Drives the follow button. The first preview received seeds currentState. Each click runs a
  * toggle and keeps it in pendingOperation, so a recreated view rejoins the running request rather
@@ -114,15 +112,13 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
 
                     eventBus.publish(TrackingEvent.QUEUE, FollowEvent.create(Screen.USER_PROFILE, trackUrn, !isFollowing));
 
-                    // cache() lets both subscribe calls below share one network call instead of
-                    // each starting its own follow or unfollow.
+                    // cache() lets a recreated view rejoin this one network call instead of
+                    // starting its own follow or unfollow.
                     pendingOperation = toggle(isFollowing, trackUrn)
                             .map(always(!isFollowing))
                             .doOnNext(update(currentState))
                             .cache();
 
-                    // Delay operations a bit
-                    subscribe(pendingOperation.delay(1, TimeUnit.SECONDS), button);
                     // Listen to active operation
                     subscribe(pendingOperation, button);
                 }

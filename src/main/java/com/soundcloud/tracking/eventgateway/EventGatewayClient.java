@@ -8,6 +8,7 @@ import com.soundcloud.http.HttpMediaType;
 import com.soundcloud.http.HttpRequest;
 import com.soundcloud.http.HttpResponse;
 import com.soundcloud.http.StringBody;
+import com.soundcloud.io.IOUtil;
 import com.soundcloud.java.strings.Strings;
 import com.soundcloud.log.Log;
 
@@ -64,6 +65,8 @@ public class EventGatewayClient {
                 // An IOException here goes to onError and is the only failure RetryHandler
                 // retries.
                 final HttpResponse response = httpClient.send(buildHttpRequest(events));
+                // The body is never read; closing it gives the connection back to the client.
+                IOUtil.closeSilently(response.getBody());
                 if (requestAccepted(response)) {
                     subscriber.onNext(events);
                     subscriber.onCompleted();
