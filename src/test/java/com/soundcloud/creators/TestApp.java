@@ -35,8 +35,8 @@ import rx.functions.Action1;
 import rx.observers.Observers;
 
 /**
- * Test support: the local API server with the app pointed at it, the crash-report stand-in reset,
- * and a user signed in through the app's own sign-in.
+ * Test support: the local API server with the app pointed at it, and a user signed in through the
+ * app's own sign-in.
  */
 public final class TestApp {
 
@@ -67,7 +67,6 @@ public final class TestApp {
             serverApp = RuntimeEnvironment.getApplication();
         }
         server.pointAppHere();
-        b.a.a.a.d_2.reset();
         return server;
     }
 

@@ -10,11 +10,13 @@ import java.util.List;
 
 /**
  * Starts the SDK once per process, as the SDK does: later calls to {@link #a} return the running
- * instance and set up nothing again. Tests call {@link #reset()} to start from scratch.
+ * instance and set up nothing again. A new Application (under Robolectric, each test's) stands for
+ * a new process and starts it afresh. Tests call {@link #reset()} to start from scratch.
  */
 public final class d_2 {
 
     private static d_2 instance;
+    private static Context startedFor;
     private static Thread.UncaughtExceptionHandler handlerBeforeStart;
 
     private final List<Kit> kits;
@@ -27,7 +29,11 @@ public final class d_2 {
      * Starts the SDK with the given kits (Fabric.with).
      */
     public static synchronized d_2 a(Context context, Kit... kits) {
+        if (instance != null && startedFor != context.getApplicationContext()) {
+            reset();
+        }
         if (instance == null) {
+            startedFor = context.getApplicationContext();
             handlerBeforeStart = Thread.getDefaultUncaughtExceptionHandler();
             instance = new d_2(Arrays.asList(kits.clone()));
             for (Kit kit : kits) {
