@@ -1,6 +1,5 @@
 package com.soundcloud.creators.settings;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -13,13 +12,13 @@ import android.widget.TextView;
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.creators.R;
 import com.soundcloud.creators.account.LogoutDialogFragment;
-import com.soundcloud.lightcycle.SupportFragmentLightCycle;
+import com.soundcloud.lightcycle.DefaultSupportFragmentLightCycle;
 
 /**
  * The settings tab: who is signed in, the analytics and crash report switches, and sign out.
  * The switches write the default SharedPreferences that TrackingModule and FabricInitialiser read.
  */
-class SettingsPresenter implements SupportFragmentLightCycle<Fragment> {
+class SettingsPresenter extends DefaultSupportFragmentLightCycle<Fragment> {
 
     private static final String LOGOUT_DIALOG_TAG = "logout_dialog";
 
@@ -69,49 +68,5 @@ class SettingsPresenter implements SupportFragmentLightCycle<Fragment> {
                 preferences.edit().putBoolean(key, isChecked).apply();
             }
         });
-    }
-
-    @Override
-    public void onAttach(Fragment fragment, Activity activity) {
-    }
-
-    @Override
-    public void onCreate(Fragment fragment, Bundle bundle) {
-    }
-
-    @Override
-    public void onActivityCreated(Fragment fragment, Bundle bundle) {
-    }
-
-    @Override
-    public void onStart(Fragment fragment) {
-    }
-
-    @Override
-    public void onResume(Fragment fragment) {
-    }
-
-    @Override
-    public void onPause(Fragment fragment) {
-    }
-
-    @Override
-    public void onStop(Fragment fragment) {
-    }
-
-    @Override
-    public void onSaveInstanceState(Fragment fragment, Bundle bundle) {
-    }
-
-    @Override
-    public void onDestroyView(Fragment fragment) {
-    }
-
-    @Override
-    public void onDestroy(Fragment fragment) {
-    }
-
-    @Override
-    public void onDetach(Fragment fragment) {
     }
 }
