@@ -3,6 +3,7 @@ package com.soundcloud.creators;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,26 +14,29 @@ import com.soundcloud.android.account.AddAccountOptionsBundler;
 import com.soundcloud.android.account.AuthenticationToken;
 import com.soundcloud.android.account.EmailAndPassword;
 import com.soundcloud.android.account.UserAccount;
-import com.soundcloud.stubs.server.LocalApiServer;
-
 import com.soundcloud.rx.eventbus.EventBus;
+import com.soundcloud.stubs.server.LocalApiServer;
+import com.soundcloud.tracking.TrackingBroker;
+import com.soundcloud.tracking.TrackingSink;
 import com.soundcloud.tracking.events.TrackingEvent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import rx.functions.Action1;
+import rx.observers.Observers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.inject.Provider;
-
-import rx.functions.Action1;
-import rx.observers.Observers;
 
 /**
  * Test support: the local API server with the app pointed at it, and a user signed in through the
@@ -142,8 +146,36 @@ public final class TestApp {
         return events;
     }
 
+    /** A new main screen, as the launcher opens it, with the tab of the given title selected. */
+    public static MainActivity openTab(int titleId) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        selectTab(activity, titleId);
+        return activity;
+    }
+
+    /** Selects the main screen's tab of the given title, as a tap on it does. */
+    public static void selectTab(MainActivity activity, int titleId) {
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(titleId).contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the tracking broker's timer does every two minutes: each sink flushes. */
+    @SuppressWarnings("unchecked")
+    public static void flushTracking() throws ReflectiveOperationException {
+        Field sinks = TrackingBroker.class.getDeclaredField("sinks");
+        sinks.setAccessible(true);
+        for (TrackingSink sink : (Collection<TrackingSink>) sinks.get(trackingBroker())) {
+            sink.flush();
+        }
+    }
+
     /** The app's tracking broker as CreatorsApplication holds it (its timer flushes the broker's sinks). */
-    public static com.soundcloud.tracking.TrackingBroker trackingBroker() {
+    private static TrackingBroker trackingBroker() {
         return ((CreatorsApplication) RuntimeEnvironment.getApplication()).trackingBroker;
     }
 }

@@ -61,10 +61,7 @@ public class EventTrackingTest {
         assertEquals("pageview", event.get("event").getAsString());
         assertEquals(TestApp.USER_URN, event.getAsJsonObject("payload").get("user").getAsString());
 
-        // as the broker's timer does
-        for (TrackingSink sink : TestApp.trackingBroker().sinks) {
-            sink.flush();
-        }
+        TestApp.flushTracking();
         TestApp.idleUntil(() -> server.events().contains(event) && eventLog.length() == 0);
     }
 

@@ -9,7 +9,6 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -24,8 +23,6 @@ import com.soundcloud.creators.account.LoginActivity;
 import com.soundcloud.log.Log;
 import com.soundcloud.stubs.server.LocalApiServer;
 import com.soundcloud.tracking.Screen;
-import com.soundcloud.tracking.TrackingBroker;
-import com.soundcloud.tracking.TrackingSink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +48,7 @@ public class SettingsTest {
     @Test
     public void showsTheSignedInUser() throws Exception {
         TestApp.signIn();
-        MainActivity activity = openTab(R.string.settings_title);
+        MainActivity activity = TestApp.openTab(R.string.settings_title);
         assertEquals(activity.getString(R.string.login_signed_as_message, PERMALINK),
                 ((TextView) activity.findViewById(R.id.settings_signed_in_as)).getText().toString());
     }
@@ -64,18 +59,18 @@ public class SettingsTest {
         LocalApiServer server = TestApp.server();
         int before = server.events().size();
         File eventLog = new File(RuntimeEnvironment.getApplication().getFilesDir(), "events.log");
-        MainActivity activity = openTab(R.string.settings_title);
+        MainActivity activity = TestApp.openTab(R.string.settings_title);
         CompoundButton analytics = (CompoundButton) activity.findViewById(R.id.settings_analytics);
         assertTrue(analytics.isChecked());
 
         analytics.performClick();
-        selectTab(activity, R.string.stats_title);
-        flushTracking();
+        TestApp.selectTab(activity, R.string.stats_title);
+        TestApp.flushTracking();
         // back on, a later page view goes out; one stored while off would go with it
         analytics.performClick();
-        selectTab(activity, R.string.tracks_title);
+        TestApp.selectTab(activity, R.string.tracks_title);
         TestApp.idleUntil(() -> new String(Files.readAllBytes(eventLog.toPath())).contains(Screen.TRACKS_TAB.getName()));
-        flushTracking();
+        TestApp.flushTracking();
         TestApp.idleUntil(() -> pageNames(server, before).contains(Screen.TRACKS_TAB.getName()));
         assertFalse(pageNames(server, before).contains(Screen.STATS_TAB.getName()));
     }
@@ -89,7 +84,7 @@ public class SettingsTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> platformCrashes.add(throwable));
         try {
             TestApp.signIn();
-            MainActivity activity = openTab(R.string.settings_title);
+            MainActivity activity = TestApp.openTab(R.string.settings_title);
             CompoundButton crashLogs = (CompoundButton) activity.findViewById(R.id.settings_crash_logs);
             assertTrue(crashLogs.isChecked());
 
@@ -113,7 +108,7 @@ public class SettingsTest {
         TestApp.signIn();
         Application app = RuntimeEnvironment.getApplication();
         new ApplicationProperties(app).markFirstSignInDone();
-        MainActivity activity = openTab(R.string.settings_title);
+        MainActivity activity = TestApp.openTab(R.string.settings_title);
 
         activity.findViewById(R.id.settings_sign_out).performClick();
         ShadowLooper.idleMainLooper();
@@ -128,32 +123,6 @@ public class SettingsTest {
                 .setup().get();
         assertTrue(restarted.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static MainActivity openTab(int titleId) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        selectTab(activity, titleId);
-        return activity;
-    }
-
-    private static void selectTab(MainActivity activity, int titleId) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.main_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (activity.getString(titleId).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** What the tracking broker's timer does every two minutes. */
-    @SuppressWarnings("unchecked")
-    private static void flushTracking() throws ReflectiveOperationException {
-        Field sinks = TrackingBroker.class.getDeclaredField("sinks");
-        sinks.setAccessible(true);
-        for (TrackingSink sink : (Collection<TrackingSink>) sinks.get(TestApp.trackingBroker())) {
-            sink.flush();
-        }
     }
 
     private static List<String> pageNames(LocalApiServer server, int from) {

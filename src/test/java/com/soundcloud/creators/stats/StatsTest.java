@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +50,7 @@ public class StatsTest {
     @Test
     public void statsTabShowsTheCountsTheServerComputes() throws Exception {
         TestApp.signIn();
-        MainActivity activity = openStatsTab();
+        MainActivity activity = TestApp.openTab(R.string.stats_title);
         TestApp.idleUntil(() -> activity.findViewById(R.id.stats_content).isShown());
 
         JsonObject stats = serverStats();
@@ -68,7 +67,7 @@ public class StatsTest {
     public void failedRequestShowsTheErrorView() throws Exception {
         TestApp.signIn();
         System.setProperty(BackendModule.MOBILE_API_URL_PROPERTY, "http://127.0.0.1:1/mobile");
-        MainActivity activity = openStatsTab();
+        MainActivity activity = TestApp.openTab(R.string.stats_title);
         TestApp.idleUntil(() -> activity.findViewById(R.id.stats_empty).isShown());
 
         TextView message = (TextView) activity.findViewById(R.id.stats_empty).findViewById(R.id.empty_view_message);
@@ -80,7 +79,7 @@ public class StatsTest {
     @Test
     public void pullToRefreshSendsANewRequest() throws Exception {
         TestApp.signIn();
-        MainActivity activity = openStatsTab();
+        MainActivity activity = TestApp.openTab(R.string.stats_title);
         SwipeRefreshLayout refreshLayout = refreshLayout(activity);
         TestApp.idleUntil(() -> activity.findViewById(R.id.stats_content).isShown() && !refreshLayout.isRefreshing());
         int before = statsRequests();
@@ -97,7 +96,7 @@ public class StatsTest {
     @Test
     public void aUserWithoutTracksHasNoMostPopularTrack() throws Exception {
         TestApp.signIn(server, "dmitri@mail.example", "dmitri-secret");
-        MainActivity activity = openStatsTab();
+        MainActivity activity = TestApp.openTab(R.string.stats_title);
         TestApp.idleUntil(() -> activity.findViewById(R.id.stats_content).isShown());
 
         assertEquals(activity.getResources().getQuantityString(R.plurals.stats_plays, 0, "0"),
@@ -109,30 +108,15 @@ public class StatsTest {
     public void loadedStatsSurviveRotationWithoutANewRequest() throws Exception {
         TestApp.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        selectStatsTab(controller.get());
+        TestApp.selectTab(controller.get(), R.string.stats_title);
         TestApp.idleUntil(() -> controller.get().findViewById(R.id.stats_content).isShown());
         int before = statsRequests();
 
         controller.recreate();
         ShadowLooper.idleMainLooper();
-        selectStatsTab(controller.get());
+        TestApp.selectTab(controller.get(), R.string.stats_title);
         assertTrue(controller.get().findViewById(R.id.stats_content).isShown());
         assertEquals(before, statsRequests());
-    }
-
-    private static MainActivity openStatsTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        selectStatsTab(activity);
-        return activity;
-    }
-
-    private static void selectStatsTab(MainActivity activity) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.main_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (activity.getString(R.string.stats_title).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
     }
 
     private static SwipeRefreshLayout refreshLayout(MainActivity activity) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -95,13 +93,7 @@ public class TracksTest {
 
     /** A new main screen with the tracks tab selected, once it shows rows. */
     private RecyclerView openTracksTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = (TabLayout) main.findViewById(R.id.main_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (main.getString(R.string.tracks_title).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
+        main = TestApp.openTab(R.string.tracks_title);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.tracks_refresh_layout).findViewById(R.id.ak_recycler_view);
         TestApp.idleUntil(() -> list.getChildCount() > 0);
         return list;
