@@ -2,6 +2,7 @@ package com.soundcloud.creators.account;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.api.c_2;
 import com.soundcloud.android.account.ThirdPartyToken;
 import com.soundcloud.android.account.UserAccountAdded;
@@ -9,6 +10,7 @@ import com.soundcloud.android.account.UserAccountOperations;
 import com.soundcloud.java.checks.Preconditions;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func0;
 
 /**
@@ -36,21 +38,48 @@ public class GoogleLoginOperations {
         client.connect();
     }
 
+    /**
+     * Forgets the chosen Google account and disconnects, so that the next connect() asks for the
+     * account again.
+     */
     void disconnectAndClear() {
+        disconnectAndClear(client);
+    }
+
+    private static void disconnectAndClear(c_2 client) {
+        client.clearDefaultAccount();
         client.disconnect();
     }
 
     /**
      * Reads the token of the connected account when subscribed, off the main thread through the
-     * execution strategy. Getting the token asks for no consent screen, so activity and requestCode
-     * are not used.
+     * execution strategy. Where the token needs the user's consent, it disconnects, starts the
+     * consent screen for a result under requestCode and completes without signing in: on OK the
+     * next connect() authenticates again. A failed sign-in disconnects and clears, so that a new
+     * try starts afresh.
      */
-    Observable<UserAccountAdded> authenticate(AppCompatActivity activity, int requestCode) {
+    Observable<UserAccountAdded> authenticate(final AppCompatActivity activity, final int requestCode) {
         final c_2 connectedClient = client;
         return Observable.defer(new Func0<Observable<UserAccountAdded>>() {
             @Override
             public Observable<UserAccountAdded> call() {
-                return operations.login(ThirdPartyToken.fromGoogle(connectedClient.getToken()));
+                try {
+                    return operations.login(ThirdPartyToken.fromGoogle(connectedClient.getToken()));
+                } catch (final UserRecoverableAuthException e) {
+                    connectedClient.disconnect();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.startActivityForResult(e.getIntent(), requestCode);
+                        }
+                    });
+                    return Observable.empty();
+                }
+            }
+        }).doOnError(new Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                disconnectAndClear(connectedClient);
             }
         });
     }

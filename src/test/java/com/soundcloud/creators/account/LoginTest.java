@@ -1,8 +1,10 @@
 package com.soundcloud.creators.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.login.o;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.c_2;
 import com.soundcloud.api.BackendModule;
 import com.soundcloud.creators.MainActivity;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +57,8 @@ public class LoginTest {
     public void tearDown() {
         o.setUserToken(null);
         c_2.setUserToken(null);
+        c_2.setConsentRequired(false);
+        c_2.setPlayServicesStatus(ConnectionResult.SUCCESS);
         server.pointAppHere();
     }
 
@@ -118,12 +124,50 @@ public class LoginTest {
 
     @Test
     public void googleSignInChoosesTheAccountThenExchangesItsToken() throws Exception {
-        activity.findViewById(R.id.login_google).performClick();
-        ShadowLooper.idleMainLooper();
-        c_2.setUserToken("google-test-token");
-        answerStartedActivity(c_2.ACTION_CHOOSE_ACCOUNT, Activity.RESULT_OK);
+        chooseGoogleAccount("google-test-token");
 
         assertSignedInAsTestUser();
+    }
+
+    @Test
+    public void googleSignInAfterAFailedOneAsksForTheAccountAgainOnTheSameScreen() throws Exception {
+        chooseGoogleAccount("google-unlinked-token");
+        assertEquals(app.getString(R.string.login_error_no_account_linked, "Google"), awaitError());
+
+        chooseGoogleAccount("google-test-token");
+
+        assertSignedInAsTestUser();
+    }
+
+    @Test
+    public void googleConsentEndsQuietlyUnlessGivenThenSignsIn() throws Exception {
+        c_2.setConsentRequired(true);
+        chooseGoogleAccount("google-test-token");
+        TestApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        answerStartedActivity(c_2.ACTION_CONSENT, Activity.RESULT_CANCELED);
+        ShadowLooper.idleMainLooper();
+        assertNull(errorDialog());
+        assertFalse(activity.isFinishing());
+
+        chooseGoogleAccount("google-test-token");
+        TestApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        c_2.setConsentRequired(false);
+        answerStartedActivity(c_2.ACTION_CONSENT, Activity.RESULT_OK);
+
+        assertSignedInAsTestUser();
+    }
+
+    @Test
+    public void googleWithoutPlayServicesOffersTheFixOrSaysTheDeviceIsUnsupported() {
+        c_2.setPlayServicesStatus(ConnectionResult.SERVICE_MISSING);
+        activity.findViewById(R.id.login_google).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        c_2.setPlayServicesStatus(ConnectionResult.API_UNAVAILABLE);
+        activity.findViewById(R.id.login_google).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.login_error_google_unsupported_device), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -142,6 +186,14 @@ public class LoginTest {
         ((EditText) activity.findViewById(R.id.login_email)).setText(email);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         activity.findViewById(R.id.login_continue).performClick();
+    }
+
+    /** Taps "Continue with Google" and picks the account with this token in the chooser. */
+    private void chooseGoogleAccount(String token) {
+        activity.findViewById(R.id.login_google).performClick();
+        ShadowLooper.idleMainLooper();
+        c_2.setUserToken(token);
+        answerStartedActivity(c_2.ACTION_CHOOSE_ACCOUNT, Activity.RESULT_OK);
     }
 
     /** The user finishes the activity the login started (Facebook login, Google account chooser). */

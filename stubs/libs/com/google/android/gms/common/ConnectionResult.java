@@ -1,5 +1,6 @@
 // Stand-in for Google Play Services' ConnectionResult, not available here; called as this app's
-// callers call it (a(), a(Activity, int), c()).
+// callers call it (a(), a(Activity, int), c()). The codes GooglePlayServicesUtil and tests use
+// stand here, under Play Services' names.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -11,7 +12,13 @@ import android.content.IntentSender;
  */
 public class ConnectionResult {
 
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int SERVICE_DISABLED = 3;
     public static final int SIGN_IN_REQUIRED = 4;
+    public static final int SERVICE_INVALID = 9;
+    public static final int API_UNAVAILABLE = 16;
 
     private final int errorCode;
     private final Intent resolution;

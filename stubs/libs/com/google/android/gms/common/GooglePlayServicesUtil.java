@@ -8,20 +8,15 @@ import android.app.Dialog;
 
 public final class GooglePlayServicesUtil {
 
-    private static final int SERVICE_MISSING = 1;
-    private static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
-    private static final int SERVICE_DISABLED = 3;
-    private static final int SERVICE_INVALID = 9;
-
     /**
      * True for the errors the user can fix by installing, updating or enabling Play Services.
      */
     public static boolean isUserRecoverableError(int errorCode) {
         switch (errorCode) {
-            case SERVICE_MISSING:
-            case SERVICE_VERSION_UPDATE_REQUIRED:
-            case SERVICE_DISABLED:
-            case SERVICE_INVALID:
+            case ConnectionResult.SERVICE_MISSING:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
+            case ConnectionResult.SERVICE_DISABLED:
+            case ConnectionResult.SERVICE_INVALID:
                 return true;
             default:
                 return false;

@@ -1,9 +1,14 @@
 // Stand-in for Google Play Services' GoogleApiClient, not available here; named as this app's
 // callers name it (com.google.android.gms.common.api.c_2, with its listeners c_2.b_2 and c_2.c_3).
-// Google sign-in is not rebuilt: connecting succeeds when the user has a Google account, whose
-// token is set through setUserToken and is mapped by the local API server to a seeded user. It
-// signs nobody in by itself: with no token set, connecting fails with SIGN_IN_REQUIRED and a
-// resolution that starts an account chooser for a result, which the host (a test) answers.
+// Google sign-in is not rebuilt: connecting succeeds when the user has chosen a Google account,
+// whose token is set through setUserToken and is mapped by the local API server to a seeded user.
+// It signs nobody in by itself: with no account chosen, connecting fails with SIGN_IN_REQUIRED and
+// a resolution that starts an account chooser for a result, which the host (a test) answers.
+// clearDefaultAccount forgets the chosen account, so the next connection asks for it again.
+// A test may also set the device's Play Services status (setPlayServicesStatus: connecting then
+// fails with that code and no resolution) and that the token needs the user's consent
+// (setConsentRequired: getToken then throws UserRecoverableAuthException, whose consent screen
+// the host answers).
 package com.google.android.gms.common.api;
 
 import android.content.Intent;
@@ -11,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.ConnectionResult;
 
 public class c_2 {
@@ -36,21 +42,42 @@ public class c_2 {
      */
     public static final String ACTION_CHOOSE_ACCOUNT = "com.google.android.gms.common.account.CHOOSE_ACCOUNT";
 
+    /**
+     * The action of the screen that asks the user's consent to give the app a token.
+     */
+    public static final String ACTION_CONSENT = "com.google.android.gms.auth.CONSENT";
+
     private static volatile String userToken;
+    private static volatile int playServicesStatus = ConnectionResult.SUCCESS;
+    private static volatile boolean consentRequired;
 
     /**
-     * For tests: the OAuth token of the Google account the user has on the device; null (the
-     * default) means there is none.
+     * For tests: the OAuth token of the Google account the user has chosen; null (the default)
+     * means none is chosen.
      */
     public static void setUserToken(String token) {
         userToken = token;
+    }
+
+    /**
+     * For tests: the device's Play Services status, a ConnectionResult code; SUCCESS by default.
+     */
+    public static void setPlayServicesStatus(int status) {
+        playServicesStatus = status;
+    }
+
+    /**
+     * For tests: whether getting the token needs the user's consent; false by default.
+     */
+    public static void setConsentRequired(boolean required) {
+        consentRequired = required;
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final b_2 connectionCallbacks;
     private final c_3 connectionFailedListener;
 
-    private boolean connecting;
+    private volatile boolean connecting;
     private volatile String connectedToken;
 
     public c_2(b_2 connectionCallbacks, c_3 connectionFailedListener) {
@@ -75,7 +102,9 @@ public class c_2 {
                 }
                 connecting = false;
                 final String token = userToken;
-                if (token != null) {
+                if (playServicesStatus != ConnectionResult.SUCCESS) {
+                    connectionFailedListener.onConnectionFailed(new ConnectionResult(playServicesStatus, null));
+                } else if (token != null) {
                     connectedToken = token;
                     connectionCallbacks.onConnected(null);
                 } else {
@@ -94,6 +123,13 @@ public class c_2 {
         connectedToken = null;
     }
 
+    /**
+     * Forgets the chosen account.
+     */
+    public void clearDefaultAccount() {
+        userToken = null;
+    }
+
     public boolean isConnected() {
         return connectedToken != null;
     }
@@ -101,10 +137,13 @@ public class c_2 {
     /**
      * The OAuth token of the connected account. May be called from any thread.
      */
-    public String getToken() {
+    public String getToken() throws UserRecoverableAuthException {
         final String token = connectedToken;
         if (token == null) {
             throw new IllegalStateException("Not connected");
+        }
+        if (consentRequired) {
+            throw new UserRecoverableAuthException("Consent required", new Intent(ACTION_CONSENT));
         }
         return token;
     }
