@@ -6,18 +6,27 @@ import com.soundcloud.json.GsonJsonParser;
 import com.soundcloud.json.JsonParser;
 
 /**
- * The three API base URLs are settings: Java system properties, read on every call, with the
- * defaults below when unset (so a run or a test can point them at a local server).
+ * The three API base URLs and the image host are settings: Java system properties, read on every
+ * call, with the defaults below when unset (so a run or a test can point them at a local server).
  */
 public class BackendModule {
 
     public static final String MOBILE_API_URL_PROPERTY = "creators.api.mobile.url";
     public static final String PUBLIC_API_URL_PROPERTY = "creators.api.public.url";
     public static final String SIGN_IN_API_URL_PROPERTY = "creators.api.signin.url";
+    public static final String IMAGES_URL_PROPERTY = "creators.images.url";
 
     private static final String MOBILE_API_URL = "https://api.creators.example";
     private static final String PUBLIC_API_URL = "https://api.example";
     private static final String SIGN_IN_API_URL = "https://signin.example";
+    private static final String IMAGES_URL = "https://api.creators.example";
+
+    /**
+     * The image host that track thumbnails and user avatars are loaded from.
+     */
+    public static String imagesUrl() {
+        return System.getProperty(IMAGES_URL_PROPERTY, IMAGES_URL);
+    }
 
     JsonParser defaultJsonParser() {
         return new GsonJsonParser(new Gson());

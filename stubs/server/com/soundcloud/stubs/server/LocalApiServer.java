@@ -48,7 +48,6 @@ import java.util.regex.Pattern;
 public final class LocalApiServer {
 
     /** The settings (system properties) the app reads its image host and event gateway from. */
-    static final String IMAGES_PROPERTY = "creators.images.url";
     static final String EVENT_GATEWAY_PROPERTY = "creators.eventgateway.url";
     /** Where the seed is read from when no file is given: this path, relative to the project directory. */
     public static final String SEED_PROPERTY = "creators.server.seed";
@@ -141,7 +140,7 @@ public final class LocalApiServer {
         settings.put(BackendModule.MOBILE_API_URL_PROPERTY, mobileApiUrl());
         settings.put(BackendModule.PUBLIC_API_URL_PROPERTY, publicApiUrl());
         settings.put(BackendModule.SIGN_IN_API_URL_PROPERTY, signInApiUrl());
-        settings.put(IMAGES_PROPERTY, imagesUrl());
+        settings.put(BackendModule.IMAGES_URL_PROPERTY, imagesUrl());
         settings.put(EVENT_GATEWAY_PROPERTY, eventGatewayUrl());
         return settings;
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.android.model.Urn;
+import com.soundcloud.api.BackendModule;
 import com.soundcloud.creators.R;
 import com.soundcloud.imageloader.Header;
 import com.soundcloud.imageloader.ImageLoader;
@@ -32,7 +33,7 @@ public class TrackThumbnailLoader {
         checkNotNull(trackUrn);
 
         // The URN's toString() is placed into the path as is, with no escaping.
-        final Uri uri = Uri.parse(String.format(System.getProperty("creators.images.url", "https://api.creators.example") + "/images/%s?image_type=thumbnail&device_group=medium", trackUrn));
+        final Uri uri = Uri.parse(String.format(BackendModule.imagesUrl() + "/images/%s?image_type=thumbnail&device_group=medium", trackUrn));
         // The session token is read on every load, so each request carries the token current at
         // call time.
         final Header authHeader = Header.oAuthAuthorization(userSessionProvider.getUserSession().accessToken());

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.soundcloud.android.account.UserSessionProvider;
 import com.soundcloud.android.model.Urn;
+import com.soundcloud.api.BackendModule;
 import com.soundcloud.creators.R;
 import com.soundcloud.imageloader.Header;
 import com.soundcloud.imageloader.ImageLoader;
@@ -31,7 +32,7 @@ public class UserAvatarLoader {
         checkNotNull(view);
         checkNotNull(userUrn);
 
-        final Uri uri = Uri.parse(String.format(System.getProperty("creators.images.url", "https://api.creators.example") + "/images/%s?image_type=avatar&device_group=medium", userUrn));
+        final Uri uri = Uri.parse(String.format(BackendModule.imagesUrl() + "/images/%s?image_type=avatar&device_group=medium", userUrn));
         final Header authHeader = Header.oAuthAuthorization(userSessionProvider.getUserSession().accessToken());
 
         imageLoaderFactory.create(view.getContext())
