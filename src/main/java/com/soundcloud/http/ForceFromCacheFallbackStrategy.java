@@ -26,12 +26,14 @@ abstract class ForceFromCacheFallbackStrategy implements FallbackStrategy {
 
   @Override
   public Optional<HttpRequest> fallback(HttpRequest request, Throwable throwable) {
-    // The throwable must be an instance of every listed type, or there is no fallback. With an
-    // empty list every throwable qualifies.
+    // The throwable must be an instance of one of the listed types, or there is no fallback. With
+    // an empty list every throwable qualifies.
+    boolean listed = errorTypes().isEmpty();
     for (Class<? extends Throwable> errorType : errorTypes()) {
-      if (!errorType.isInstance(throwable)) {
-        return Optional.absent();
-      }
+      listed |= errorType.isInstance(throwable);
+    }
+    if (!listed) {
+      return Optional.absent();
     }
     // Replaces any existing Cache-Control header instead of adding a second one.
     HttpRequest fallbackRequest = request

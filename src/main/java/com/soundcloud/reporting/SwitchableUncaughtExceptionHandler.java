@@ -9,7 +9,7 @@ class SwitchableUncaughtExceptionHandler implements CrashLogsStatusListener, Thr
     private final Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler;
     private final Thread.UncaughtExceptionHandler fabricUncaughtExceptionHandler;
 
-    private boolean useFabricExceptionHandler;
+    private volatile boolean useFabricExceptionHandler;
 
     SwitchableUncaughtExceptionHandler(Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler,
                                        Thread.UncaughtExceptionHandler fabricUncaughtExceptionHandler,

@@ -47,7 +47,8 @@ public final class SpanReplacementTransformationMethod implements Transformation
                 String content = matcher.group(1);
                 int matchLength = content.length();
 
-                spannable.setSpan(characterStyle, start, start + matchLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // A span object is attached once; setting it again moves it, so each match gets its own wrapper.
+                spannable.setSpan(CharacterStyle.wrap(characterStyle), start, start + matchLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 offset = start + matchLength;
 
                 // Stops once matches run out, so a trailing piece adds no span.

@@ -112,8 +112,8 @@ public class EmailLoginPresenter extends SupportFragmentLightCycleDispatcher<Fra
         } else if (passwordText.isEmpty()) {
             dialogDisplayer.showError(R.string.login_error_no_password);
         } else {
-            // Each attempt replaces the tracked subscription, so onStop unsubscribes only the most
-            // recent one.
+            // Each attempt releases the one before it, so onStop has only the most recent one left.
+            subscription.unsubscribe();
             subscription = accountOperations.login(EmailAndPassword.create(emailText, passwordText))
                     .compose(executionStrategy)
                     .subscribe(new LoginSubscriber(activity, returnIntent, emailLoginErrorMapper, dialogDisplayer, applicationProperties));

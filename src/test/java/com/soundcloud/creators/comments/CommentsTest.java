@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -23,6 +25,7 @@ import com.soundcloud.creators.user.User;
 import com.soundcloud.stubs.server.LocalApiServer;
 import com.soundcloud.tracking.events.CommentEvent;
 import com.soundcloud.tracking.events.TrackingEvent;
+import com.soundcloud.ui.SpanReplacementTransformationMethod;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +93,17 @@ public class CommentsTest {
         assertEquals(1, spans.length);
         assertEquals("@test-user", shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
         assertEquals(activity.getResources().getColor(R.color.mention), spans[0].getForegroundColor());
+    }
+
+    @Test
+    public void sharedMentionTransformationColoursEveryMention() {
+        Spanned shown = (Spanned) SpanReplacementTransformationMethod.createForMentions(Color.RED)
+                .getTransformation("hi @bob and @amy", null);
+        List<String> coloured = new ArrayList<>();
+        for (CharacterStyle span : shown.getSpans(0, shown.length(), CharacterStyle.class)) {
+            coloured.add(shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString());
+        }
+        assertEquals(Arrays.asList("@bob", "@amy"), coloured);
     }
 
     @Test
