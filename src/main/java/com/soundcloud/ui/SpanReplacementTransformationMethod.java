@@ -42,8 +42,8 @@ public final class SpanReplacementTransformationMethod implements Transformation
             int offset = 0;
             // Each piece is the text before the next match. In the example the first span covers
             // 3..7, offset becomes 7, and the second covers 12..16.
-            for (String str : split) {
-                int start = offset + str.length();
+            for (String piece : split) {
+                int start = offset + piece.length();
                 String content = matcher.group(1);
                 int matchLength = content.length();
 

@@ -29,11 +29,11 @@ public class UserActionLayout extends FrameLayout {
     public UserActionLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // Index 0 is the first attribute in the UserActionLayout styleable; when it is absent the
-        // user_action_separator dimension is used.
+        // When the userActionSeparator attribute is absent, the user_action_separator dimension is
+        // used.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserActionLayout);
         userActionSeparator = a.getDimensionPixelSize(
-                0,
+                R.styleable.UserActionLayout_userActionSeparator,
                 context.getResources().getDimensionPixelSize(R.dimen.user_action_separator));
         // TypedArray must be recycled once read.
         a.recycle();

@@ -54,8 +54,8 @@ public class LoginStatusDialogDisplayer implements LoginStatusDisplayer {
         // with no dialog on screen.
         try {
             dialog.show(activity.getSupportFragmentManager(), tag);
-        } catch (IllegalStateException anr) {
-            Log.w(this, anr, null);
+        } catch (IllegalStateException e) {
+            Log.w(this, e, null);
         }
     }
 

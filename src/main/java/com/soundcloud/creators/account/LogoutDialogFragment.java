@@ -35,9 +35,9 @@ public class LogoutDialogFragment extends DialogFragment {
         return f;
     }
 
-    private static Bundle arguments(LogoutPresenter.Type message) {
+    private static Bundle arguments(LogoutPresenter.Type type) {
         final Bundle arguments = new Bundle();
-        arguments.putSerializable(KEY_TYPE, message);
+        arguments.putSerializable(KEY_TYPE, type);
         return arguments;
     }
 

@@ -74,10 +74,10 @@ class ActivityFeedItemRenderer {
      * string and icon come from the item's type.
      */
     private void updateUserAction(ActivityFeedItem item, ActivityFeedItemView view) {
-        Optional<User> actinoOptional = item.actor();
-        if (actinoOptional.isPresent()) {
+        Optional<User> actorOptional = item.actor();
+        if (actorOptional.isPresent()) {
             String actionString = view.getResources().getString(getUserActionFor(item));
-            view.setUserAction(actinoOptional.get().name(), actionString, getActionIconFor(item));
+            view.setUserAction(actorOptional.get().name(), actionString, getActionIconFor(item));
         } else {
             view.hideUserAction();
         }

@@ -37,10 +37,10 @@ public class ActivityFeedModule {
      * ApiActivityFeedItem.
      */
     private JsonParser jsonParser() {
-        Gson builder = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .registerTypeAdapter(ApiActivityFeedItem.class, new ApiActivityFeedItemDeserializer())
                 .create();
-        return new GsonJsonParser(builder);
+        return new GsonJsonParser(gson);
     }
 
     ActivityFeedOperations activityFeedOperations(UserSessionProvider userSessionProvider, BaseUrl apiUrl, HttpClient client,

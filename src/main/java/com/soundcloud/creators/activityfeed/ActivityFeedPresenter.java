@@ -29,13 +29,13 @@ class ActivityFeedPresenter extends ExpiringRecyclerViewPresenter<ActivityFeedIt
     ActivityFeedPresenter(SwipeRefreshAttacher swipeRefreshAttacher,
                           ActivityFeedOperations operations,
                           ActivityFeedAdapter adapter,
-                          ExecutionStrategy<ActivityFeed> executionStrategyFactory,
+                          ExecutionStrategy<ActivityFeed> executionStrategy,
                           EmptyViewStatusBinder emptyViewStatusBinder) {
         // options() is static because it has to be ready before the superclass constructor runs.
         super(emptyViewStatusBinder, swipeRefreshAttacher, options());
         this.operations = operations;
         this.adapter = adapter;
-        this.executionStrategy = executionStrategyFactory;
+        this.executionStrategy = executionStrategy;
     }
 
     private Observable<ActivityFeed> feed() {

@@ -18,10 +18,10 @@ import com.soundcloud.lightcycle.LightCycleSupportFragment;
 public class CommentsFragment extends LightCycleSupportFragment implements RefreshableScreen {
 
     /**
-     * The key resolves to "com.soundcloud.creators.COMMENT_URN"; bundle and extractUrnFrom must
+     * The key is "com.soundcloud.creators.COMMENT_URN"; bundle and extractUrnFrom must
      * share this one Bundler so the keys match.
      */
-    private static final Bundler<Urn> BUNDLER = UrnBundler.create("com.soundcloud.creators".concat(".COMMENT_URN"));
+    private static final Bundler<Urn> BUNDLER = UrnBundler.create("com.soundcloud.creators.COMMENT_URN");
 
     AuthenticatedFragmentLightCycle<CommentsPresenter> commentsPresenter;
 

@@ -9,7 +9,7 @@ public class IntroPageBundler implements Bundler<IntroPage> {
     /**
      * The key is "com.soundcloud.creators.INTRO_PAGE".
      */
-    private static final String KEY = "com.soundcloud.creators".concat(".INTRO_PAGE");
+    private static final String KEY = "com.soundcloud.creators.INTRO_PAGE";
 
     public static IntroPageBundler create() {
         return new IntroPageBundler();

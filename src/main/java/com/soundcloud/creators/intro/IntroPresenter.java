@@ -72,11 +72,11 @@ public class IntroPresenter extends ActivityLightCycleDispatcher<AppCompatActivi
         skipView.setOnClickListener(listener);
         signInView.setOnClickListener(listener);
 
-        final UpdateFooterOnPageChangeListener listener1 =
+        final UpdateFooterOnPageChangeListener footerUpdater =
                 new UpdateFooterOnPageChangeListener(skipView, signInView, lastPageIndex);
         // Applied once by hand, so the footer matches the starting page before any page change.
-        listener1.onPageSelected(pager.getCurrentItem());
-        pager.addOnPageChangeListener(listener1);
+        footerUpdater.onPageSelected(pager.getCurrentItem());
+        pager.addOnPageChangeListener(footerUpdater);
     }
 
     private View.OnClickListener createNavigateToLoginListener(final AppCompatActivity host) {

@@ -65,9 +65,9 @@ public class TrackDetailModule {
         return new ApiTrackDetailConverter(ApiUserConverter.create(), TimestampParser.create());
     }
 
-    TrackDetailRenderer trackDetailRenderer(TrackItemRenderer itemRendered, Resources resources, EventBus eventBus) {
+    TrackDetailRenderer trackDetailRenderer(TrackItemRenderer itemRenderer, Resources resources, EventBus eventBus) {
         // Stats use the default locale at the moment the renderer is built.
-        return new TrackDetailRenderer(itemRendered, GenreAndTagsFormatter.create(), StatsCountersRenderer.create(resources, Locale.getDefault()), eventBus);
+        return new TrackDetailRenderer(itemRenderer, GenreAndTagsFormatter.create(), StatsCountersRenderer.create(resources, Locale.getDefault()), eventBus);
     }
 
     TrackDetailPresenter trackDetailPresenter(TrackDetailOperations trackDetailOperations, FatalExceptionRelayer exceptionRelayer, TrackDetailRenderer trackDetailRenderer, FragmentTracker.Factory fragmentTrackerFactory) {

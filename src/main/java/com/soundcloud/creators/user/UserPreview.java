@@ -6,7 +6,7 @@ import com.soundcloud.java.optional.Optional;
 
 /**
  * Value type with generated equals and hashCode. The builder presets only followed. build() throws
- * if any other non-Optional property was never set.
+ * if any other property was never set.
  */
 @AutoValue
 public abstract class UserPreview {

@@ -70,7 +70,7 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         }
     }
 
-    private Urn extractTrackUrn(Fragment fragment) {
+    private Urn extractUserUrn(Fragment fragment) {
         return UserPreviewFragment.extractUrnFrom(fragment.getArguments());
     }
 
@@ -79,7 +79,7 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         final View followingView = rootView.findViewById(R.id.user_preview_following);
         // Renders an in-flight toggle if there is one, otherwise the last known state.
         subscribe(pendingOperation.switchIfEmpty(currentState), followingView);
-        setButtonClickListener(followingView, extractTrackUrn(fragment));
+        setButtonClickListener(followingView, extractUserUrn(fragment));
     }
 
     final void subscribe(Observable<Boolean> observable, View userFollowingView) {
@@ -103,18 +103,18 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         };
     }
 
-    private void setButtonClickListener(final View button, final Urn trackUrn) {
+    private void setButtonClickListener(final View button, final Urn userUrn) {
         button.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Clicks before the first preview has arrived are ignored.
                 if (currentState.hasValue()) {
                     boolean isFollowing = currentState.getValue();
 
-                    eventBus.publish(TrackingEvent.QUEUE, FollowEvent.create(Screen.USER_PROFILE, trackUrn, !isFollowing));
+                    eventBus.publish(TrackingEvent.QUEUE, FollowEvent.create(Screen.USER_PROFILE, userUrn, !isFollowing));
 
                     // cache() lets a recreated view rejoin this one network call instead of
                     // starting its own follow or unfollow.
-                    pendingOperation = toggle(isFollowing, trackUrn)
+                    pendingOperation = toggle(isFollowing, userUrn)
                             .map(always(!isFollowing))
                             .doOnNext(update(currentState))
                             .cache();
@@ -126,8 +126,8 @@ class UserFollowingPresenter extends DefaultSupportFragmentLightCycle<Fragment> 
         });
     }
 
-    final Observable<Boolean> toggle(Boolean isFollowing, Urn trackUrn) {
-        return (isFollowing ? operations.unfollow(trackUrn) : operations.follow(trackUrn))
+    final Observable<Boolean> toggle(Boolean isFollowing, Urn userUrn) {
+        return (isFollowing ? operations.unfollow(userUrn) : operations.follow(userUrn))
                 .map(always(!isFollowing));
 
     }

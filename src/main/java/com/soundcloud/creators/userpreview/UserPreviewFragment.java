@@ -19,7 +19,7 @@ public class UserPreviewFragment extends LightCycleSupportFragment {
      * The same key is used in the activity extras and the fragment arguments. Always go through
      * bundle and extractUrnFrom.
      */
-    private static final Bundler<Urn> BUNDLER = UrnBundler.create("com.soundcloud.creators".concat(".USER_URN"));
+    private static final Bundler<Urn> BUNDLER = UrnBundler.create("com.soundcloud.creators.USER_URN");
 
     AuthenticatedFragmentLightCycle<UserPreviewPresenter> presenter;
 

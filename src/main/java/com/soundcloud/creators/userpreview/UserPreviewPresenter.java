@@ -55,7 +55,7 @@ class UserPreviewPresenter extends SupportFragmentLightCycleDispatcher<Fragment>
     super.onCreate(fragment, bundle);
     // The URN comes from the fragment arguments and is used as the user for both tracking and the
     // preview request.
-    Urn userUrn = extractTrackUrn(fragment);
+    Urn userUrn = extractUserUrn(fragment);
     fragmentTracker.setRelatedEntityUrn(userUrn);
 
     // Connected once per fragment instance, not per view, so a recreated view subscribes to this
@@ -64,7 +64,7 @@ class UserPreviewPresenter extends SupportFragmentLightCycleDispatcher<Fragment>
                                                                .compose(executionStrategy));
   }
 
-  private Urn extractTrackUrn(Fragment fragment) {
+  private Urn extractUserUrn(Fragment fragment) {
     return UserPreviewFragment.extractUrnFrom(fragment.getArguments());
   }
 
