@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AccessToken, not available here; this app's callers never name
-// the class and call only its token getter, in the form they use (b()).
+// the class and call only its token getter.
 package com.facebook;
 
 public final class AccessToken {
@@ -11,9 +11,9 @@ public final class AccessToken {
     }
 
     /**
-     * The token text (AccessToken.getToken).
+     * The token text.
      */
-    public String b() {
+    public String getToken() {
         return token;
     }
 

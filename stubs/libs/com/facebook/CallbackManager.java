@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's CallbackManager, not available here; written from this app's
-// callers, which call it com.facebook.CallbackManager (and com.facebook.i before renaming).
+// callers.
 package com.facebook;
 
 import android.content.Intent;
@@ -46,10 +46,9 @@ public final class CallbackManager {
     }
 
     /**
-     * Passes an activity result on (CallbackManager.onActivityResult). False when no callback
-     * waits for that request code.
+     * Passes an activity result on. False when no callback waits for that request code.
      */
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         final Callback callback = callbacks.get(requestCode);
         if (callback == null) {
             return false;

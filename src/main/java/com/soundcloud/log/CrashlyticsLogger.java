@@ -1,6 +1,6 @@
 package com.soundcloud.log;
 
-import com.a.a.c.g;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.soundcloud.java.collections.Sets;
 
 import java.io.IOException;
@@ -31,19 +31,19 @@ public final class CrashlyticsLogger extends AndroidLogger {
 
     @Override
     protected void log(String tag, int priority, String msg) {
-        g instance = g.c();
-        // Until c() returns an instance, messages are silently dropped.
+        CrashlyticsCore instance = CrashlyticsCore.getInstance();
+        // Until getInstance() returns an instance, messages are silently dropped.
         if (instance != null) {
-            instance.a(priority, tag, msg);
+            instance.log(priority, tag, msg);
         }
     }
 
     @Override
     protected void log(String tagname, int priority, Throwable throwable) {
         if (isLoggable(throwable)) {
-            g instance = g.c();
+            CrashlyticsCore instance = CrashlyticsCore.getInstance();
             if (instance != null) {
-                instance.a(throwable);
+                instance.logException(throwable);
             }
         }
     }

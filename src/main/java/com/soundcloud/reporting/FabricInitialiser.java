@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import b.a.a.a.d_2;
-
-import com.a.a.a.a_2;
-import com.a.a.b.e_2;
-import com.a.a.c.g;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.beta.Beta;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.soundcloud.creators.R;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,12 +48,12 @@ public abstract class FabricInitialiser {
         public void initialise(Application app) {
             final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
             final boolean enabled = preferences.getBoolean(preferenceKey, defaultValue);
-            // Must be read before the d_2.a call below. wrap reads the default handler again after
-            // that call and uses the later one while crash logs are enabled, so swapping the order
-            // breaks the routing.
+            // Must be read before the Fabric.with call below. wrap reads the default handler again
+            // after that call and uses the later one while crash logs are enabled, so swapping the
+            // order breaks the routing.
             final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 
-            d_2.a(app, new a_2(), new e_2(), new g());
+            Fabric.with(app, new Answers(), new Beta(), new CrashlyticsCore());
             // Fixed-size list, built only after both listeners exist. Before initialise, no
             // listener is registered and the list is empty.
             listeners = Arrays.asList(

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.a.a.c.g;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.soundcloud.creators.R;
 import com.soundcloud.log.Log;
 
@@ -31,7 +31,7 @@ public class CrashReportingTest {
 
     @After
     public void restoreHandler() {
-        b.a.a.a.d_2.reset();
+        io.fabric.sdk.android.Fabric.reset();
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 
@@ -40,11 +40,11 @@ public class CrashReportingTest {
         // Android always has a default handler (the one that ends the process); this one records instead
         final List<Throwable> platformCrashes = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> platformCrashes.add(throwable));
-        b.a.a.a.d_2.reset();
+        io.fabric.sdk.android.Fabric.reset();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         String key = app.getString(R.string.pref_enable_crash_logs);
-        g crashlytics = g.c();
+        CrashlyticsCore crashlytics = CrashlyticsCore.getInstance();
 
         Throwable first = crashAndLog("first");
         preferences.edit().putBoolean(key, false).commit();
@@ -62,9 +62,9 @@ public class CrashReportingTest {
 
     @Test
     public void crashLoggerForwardsInfoAndAboveButNoIOExceptions() {
-        b.a.a.a.d_2.reset();
+        io.fabric.sdk.android.Fabric.reset();
         RuntimeEnvironment.getApplication();
-        g crashlytics = g.c();
+        CrashlyticsCore crashlytics = CrashlyticsCore.getInstance();
         RuntimeException failure = new RuntimeException("failure");
 
         Log.d("Test", "debug");

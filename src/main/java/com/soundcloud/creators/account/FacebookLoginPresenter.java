@@ -7,10 +7,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.facebook.CallbackManager;
-import com.facebook.k;
-import com.facebook.login.o;
-import com.facebook.login.s;
-import com.facebook.m;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.soundcloud.android.account.ThirdPartyToken;
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.android.account.UserAccountOperations;
@@ -83,11 +83,11 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
     }
 
     final void login(Fragment fragment) {
-        o loginManager = o.a();
+        LoginManager loginManager = LoginManager.getInstance();
         // A fresh callback is registered on every click and bound to the fragment's current
-        // activity. The cast requires that activity to be a j.
-        loginManager.a(callbackManager, new LoginResultFacebookCallback((AppCompatActivity)fragment.getActivity()));
-        loginManager.a(fragment, NO_PERMISSIONS);
+        // activity. The cast requires that activity to be an AppCompatActivity.
+        loginManager.registerCallback(callbackManager, new LoginResultFacebookCallback((AppCompatActivity)fragment.getActivity()));
+        loginManager.logInWithReadPermissions(fragment, NO_PERMISSIONS);
     }
 
     /**
@@ -95,7 +95,7 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
      * outcome to LoginResultFacebookCallback.
      */
     void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -109,11 +109,11 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
 
     final void logout() {
         // Passing null drops the callback registered in login.
-        o.a().a(callbackManager, null);
-        o.a().b();
+        LoginManager.getInstance().registerCallback(callbackManager, null);
+        LoginManager.getInstance().logOut();
     }
 
-    class LoginResultFacebookCallback implements k<s> {
+    class LoginResultFacebookCallback implements FacebookCallback<LoginResult> {
 
         private final LoginSubscriber loginSubscriber;
         private final LoginStatusDisplayer statusDisplayer;
@@ -126,9 +126,9 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
         }
 
         @Override
-        public void onSuccess(s loginResult) {
+        public void onSuccess(LoginResult loginResult) {
             Log.d(TAG, "FacebookCallback.onSuccess: " + loginResult);
-            final String token = loginResult.a().b();
+            final String token = loginResult.getAccessToken().getToken();
             // Drops any earlier request so that only the latest token's result reaches
             // loginSubscriber.
             subscription.unsubscribe();
@@ -154,7 +154,7 @@ public class FacebookLoginPresenter extends SupportFragmentLightCycleDispatcher<
         }
 
         @Override
-        public void onError(m facebookException) {
+        public void onError(FacebookException facebookException) {
             Log.e(TAG, facebookException, "FacebookCallback.onError");
             // Logs out before the error is shown, as onCancel does.
             logout();

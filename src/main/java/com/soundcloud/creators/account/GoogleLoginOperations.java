@@ -3,7 +3,7 @@ package com.soundcloud.creators.account;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.auth.UserRecoverableAuthException;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.soundcloud.android.account.ThirdPartyToken;
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.android.account.UserAccountOperations;
@@ -21,7 +21,7 @@ public class GoogleLoginOperations {
 
     private final UserAccountOperations operations;
 
-    private c_2 client;
+    private GoogleApiClient client;
 
     public GoogleLoginOperations(UserAccountOperations operations) {
         this.operations = Preconditions.checkNotNull(operations);
@@ -30,8 +30,9 @@ public class GoogleLoginOperations {
     /**
      * Makes a new client reporting to the given listeners; called for every new view.
      */
-    void init(AppCompatActivity activity, c_2.b_2 connectionCallbacks, c_2.c_3 connectionFailedListener) {
-        client = new c_2(connectionCallbacks, connectionFailedListener);
+    void init(AppCompatActivity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+              GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        client = new GoogleApiClient(connectionCallbacks, connectionFailedListener);
     }
 
     void connect() {
@@ -46,7 +47,7 @@ public class GoogleLoginOperations {
         disconnectAndClear(client);
     }
 
-    private static void disconnectAndClear(c_2 client) {
+    private static void disconnectAndClear(GoogleApiClient client) {
         client.clearDefaultAccount();
         client.disconnect();
     }
@@ -59,7 +60,7 @@ public class GoogleLoginOperations {
      * try starts afresh.
      */
     Observable<UserAccountAdded> authenticate(final AppCompatActivity activity, final int requestCode) {
-        final c_2 connectedClient = client;
+        final GoogleApiClient connectedClient = client;
         return Observable.defer(new Func0<Observable<UserAccountAdded>>() {
             @Override
             public Observable<UserAccountAdded> call() {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.soundcloud.android.account.UserAccountAdded;
 import com.soundcloud.creators.ApplicationProperties;
 import com.soundcloud.creators.R;
@@ -104,7 +104,7 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
         return requestCode == RESOLUTION_REQUEST_CODE || requestCode == CONNECTION_REQUEST_CODE;
     }
 
-    private class LoginCallbacks implements c_2.b_2 {
+    private class LoginCallbacks implements GoogleApiClient.ConnectionCallbacks {
         private final AppCompatActivity activity;
 
         public LoginCallbacks(AppCompatActivity activity) {
@@ -128,12 +128,12 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
-            Log.d(TAG, "onConnectionSuspended %d", i);
+        public void onConnectionSuspended(int cause) {
+            Log.d(TAG, "onConnectionSuspended %d", cause);
         }
     }
 
-    private static class ConnectionFailedListener implements c_2.c_3 {
+    private static class ConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
         private final AppCompatActivity activity;
         private final Toaster toaster;
         private final int requestCode;
@@ -148,14 +148,14 @@ public class GoogleLoginPresenter extends SupportFragmentLightCycleDispatcher<Fr
         public void onConnectionFailed(ConnectionResult connectionResult) {
             // Both non-toast branches pass requestCode, so their outcome comes back through
             // onActivityResult. A failed send is only logged.
-            if (connectionResult.a()) {
+            if (connectionResult.hasResolution()) {
                 try {
-                    connectionResult.a(activity, requestCode);
+                    connectionResult.startResolutionForResult(activity, requestCode);
                 } catch (IntentSender.SendIntentException e) {
                     Log.e(TAG,e, "Error while login with Google");
                 }
             } else {
-                int errorCode = connectionResult.c();
+                int errorCode = connectionResult.getErrorCode();
                 // A non-recoverable code only toasts. No activity result follows, so the login
                 // simply stops here.
                 if (GooglePlayServicesUtil.isUserRecoverableError(errorCode)) {

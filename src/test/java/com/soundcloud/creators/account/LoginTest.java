@@ -17,9 +17,9 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.login.o;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.soundcloud.api.BackendModule;
 import com.soundcloud.creators.MainActivity;
 import com.soundcloud.creators.R;
@@ -55,10 +55,10 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        o.setUserToken(null);
-        c_2.setUserToken(null);
-        c_2.setConsentRequired(false);
-        c_2.setPlayServicesStatus(ConnectionResult.SUCCESS);
+        LoginManager.setUserToken(null);
+        GoogleApiClient.setUserToken(null);
+        GoogleApiClient.setConsentRequired(false);
+        GoogleApiClient.setPlayServicesStatus(ConnectionResult.SUCCESS);
         server.pointAppHere();
     }
 
@@ -94,18 +94,18 @@ public class LoginTest {
 
     @Test
     public void facebookSignInExchangesTheFacebookToken() throws Exception {
-        o.setUserToken("facebook-test-token");
+        LoginManager.setUserToken("facebook-test-token");
         activity.findViewById(R.id.login_facebook).performClick();
-        answerStartedActivity(o.ACTION_LOGIN, Activity.RESULT_OK);
+        answerStartedActivity(LoginManager.ACTION_LOGIN, Activity.RESULT_OK);
 
         assertSignedInAsTestUser();
     }
 
     @Test
     public void facebookTokenWithoutAccountShowsNoAccountLinked() throws Exception {
-        o.setUserToken("facebook-unlinked-token");
+        LoginManager.setUserToken("facebook-unlinked-token");
         activity.findViewById(R.id.login_facebook).performClick();
-        answerStartedActivity(o.ACTION_LOGIN, Activity.RESULT_OK);
+        answerStartedActivity(LoginManager.ACTION_LOGIN, Activity.RESULT_OK);
 
         assertEquals(app.getString(R.string.login_error_no_account_linked, "Facebook"), awaitError());
     }
@@ -113,12 +113,12 @@ public class LoginTest {
     @Test
     public void facebookCancelShowsNothingAndFacebookErrorShowsSomethingWentWrong() throws Exception {
         activity.findViewById(R.id.login_facebook).performClick();
-        answerStartedActivity(o.ACTION_LOGIN, Activity.RESULT_CANCELED);
+        answerStartedActivity(LoginManager.ACTION_LOGIN, Activity.RESULT_CANCELED);
         ShadowLooper.idleMainLooper();
         assertNull(errorDialog());
 
         activity.findViewById(R.id.login_facebook).performClick();
-        answerStartedActivity(o.ACTION_LOGIN, Activity.RESULT_FIRST_USER);
+        answerStartedActivity(LoginManager.ACTION_LOGIN, Activity.RESULT_FIRST_USER);
         assertEquals(app.getString(R.string.something_went_wrong), awaitError());
     }
 
@@ -141,30 +141,30 @@ public class LoginTest {
 
     @Test
     public void googleConsentEndsQuietlyUnlessGivenThenSignsIn() throws Exception {
-        c_2.setConsentRequired(true);
+        GoogleApiClient.setConsentRequired(true);
         chooseGoogleAccount("google-test-token");
         TestApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        answerStartedActivity(c_2.ACTION_CONSENT, Activity.RESULT_CANCELED);
+        answerStartedActivity(GoogleApiClient.ACTION_CONSENT, Activity.RESULT_CANCELED);
         ShadowLooper.idleMainLooper();
         assertNull(errorDialog());
         assertFalse(activity.isFinishing());
 
         chooseGoogleAccount("google-test-token");
         TestApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        c_2.setConsentRequired(false);
-        answerStartedActivity(c_2.ACTION_CONSENT, Activity.RESULT_OK);
+        GoogleApiClient.setConsentRequired(false);
+        answerStartedActivity(GoogleApiClient.ACTION_CONSENT, Activity.RESULT_OK);
 
         assertSignedInAsTestUser();
     }
 
     @Test
     public void googleWithoutPlayServicesOffersTheFixOrSaysTheDeviceIsUnsupported() {
-        c_2.setPlayServicesStatus(ConnectionResult.SERVICE_MISSING);
+        GoogleApiClient.setPlayServicesStatus(ConnectionResult.SERVICE_MISSING);
         activity.findViewById(R.id.login_google).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        c_2.setPlayServicesStatus(ConnectionResult.API_UNAVAILABLE);
+        GoogleApiClient.setPlayServicesStatus(ConnectionResult.API_UNAVAILABLE);
         activity.findViewById(R.id.login_google).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.login_error_google_unsupported_device), ShadowToast.getTextOfLatestToast());
@@ -192,8 +192,8 @@ public class LoginTest {
     private void chooseGoogleAccount(String token) {
         activity.findViewById(R.id.login_google).performClick();
         ShadowLooper.idleMainLooper();
-        c_2.setUserToken(token);
-        answerStartedActivity(c_2.ACTION_CHOOSE_ACCOUNT, Activity.RESULT_OK);
+        GoogleApiClient.setUserToken(token);
+        answerStartedActivity(GoogleApiClient.ACTION_CHOOSE_ACCOUNT, Activity.RESULT_OK);
     }
 
     /** The user finishes the activity the login started (Facebook login, Google account chooser). */

@@ -13,7 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.a.a.c.g;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.gson.JsonObject;
 import com.soundcloud.creators.ApplicationProperties;
 import com.soundcloud.creators.MainActivity;
@@ -88,17 +88,17 @@ public class SettingsTest {
             CompoundButton crashLogs = (CompoundButton) activity.findViewById(R.id.settings_crash_logs);
             assertTrue(crashLogs.isChecked());
 
-            List<String> logged = g.c().loggedMessages();
+            List<String> logged = CrashlyticsCore.getInstance().loggedMessages();
             crashLogs.performClick();
             Log.w("SettingsTest", "after");
             Throwable crash = new IllegalStateException("after");
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 
-            assertTrue(g.c().crashes().isEmpty());
-            assertEquals(logged, g.c().loggedMessages());
+            assertTrue(CrashlyticsCore.getInstance().crashes().isEmpty());
+            assertEquals(logged, CrashlyticsCore.getInstance().loggedMessages());
             assertEquals(Arrays.asList(crash), platformCrashes);
         } finally {
-            b.a.a.a.d_2.reset();
+            io.fabric.sdk.android.Fabric.reset();
             Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         }
     }

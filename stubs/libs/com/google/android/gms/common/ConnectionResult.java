@@ -1,5 +1,5 @@
-// Stand-in for Google Play Services' ConnectionResult, not available here; called as this app's
-// callers call it (a(), a(Activity, int), c()). The codes GooglePlayServicesUtil and tests use
+// Stand-in for Google Play Services' ConnectionResult, not available here; written from this app's
+// callers. The codes GooglePlayServicesUtil and tests use
 // stand here, under Play Services' names.
 package com.google.android.gms.common;
 
@@ -32,26 +32,25 @@ public class ConnectionResult {
     }
 
     /**
-     * Whether an activity can resolve the failure (hasResolution).
+     * Whether an activity can resolve the failure.
      */
-    public boolean a() {
+    public boolean hasResolution() {
         return resolution != null;
     }
 
     /**
-     * Starts the resolving activity for a result (startResolutionForResult). Does nothing when
-     * there is none.
+     * Starts the resolving activity for a result. Does nothing when there is none.
      */
-    public void a(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (resolution != null) {
             activity.startActivityForResult(resolution, requestCode);
         }
     }
 
     /**
-     * The error code (getErrorCode).
+     * The error code.
      */
-    public int c() {
+    public int getErrorCode() {
         return errorCode;
     }
 

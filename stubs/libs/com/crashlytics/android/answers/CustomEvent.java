@@ -1,31 +1,31 @@
-// Stand-in for the crash-report SDK's custom event (Crashlytics Answers CustomEvent), not available
-// here; named and called as this app's callers name it (com.a.a.a.o).
-package com.a.a.a;
+// Stand-in for the crash-report SDK's custom event (Crashlytics Answers), not available here;
+// written from this app's callers.
+package com.crashlytics.android.answers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class o {
+public class CustomEvent {
 
     private final String name;
     private final Map<String, Object> attributes = new LinkedHashMap<>();
 
-    public o(String name) {
+    public CustomEvent(String name) {
         this.name = name;
     }
 
     /**
-     * Sets a number attribute (putCustomAttribute).
+     * Sets a number attribute.
      */
-    public o a(String key, Number value) {
+    public CustomEvent putCustomAttribute(String key, Number value) {
         attributes.put(key, value);
         return this;
     }
 
     /**
-     * Sets a text attribute (putCustomAttribute).
+     * Sets a text attribute.
      */
-    public o a(String key, String value) {
+    public CustomEvent putCustomAttribute(String key, String value) {
         attributes.put(key, value);
         return this;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the crash-report SDK (Fabric's Kit), not available here; written from this app's callers.
-package b.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
 /**
- * The common type of the parts handed to {@link d_2#a}. Each is set up once, when the SDK starts.
+ * The common type of the parts handed to {@link Fabric#with}. Each is set up once, when the SDK starts.
  */
 public abstract class Kit {
 

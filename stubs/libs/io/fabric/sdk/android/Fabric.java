@@ -1,7 +1,7 @@
-// Stand-in for the crash-report SDK (Fabric), not available here; named and called as this app's
-// callers name it (b.a.a.a.d_2). It sends nothing anywhere: its kits keep what they are handed in
-// memory, where a test reads it back.
-package b.a.a.a;
+// Stand-in for the crash-report SDK (Fabric), not available here; written from this app's callers.
+// It sends nothing anywhere: its kits keep what they are handed in memory, where a test reads it
+// back.
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
@@ -9,33 +9,33 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Starts the SDK once per process, as the SDK does: later calls to {@link #a} return the running
+ * Starts the SDK once per process, as the SDK does: later calls to {@link #with} return the running
  * instance and set up nothing again. A new Application (under Robolectric, each test's) stands for
  * a new process and starts it afresh. Tests call {@link #reset()} to start from scratch.
  */
-public final class d_2 {
+public final class Fabric {
 
-    private static d_2 instance;
+    private static Fabric instance;
     private static Context startedFor;
     private static Thread.UncaughtExceptionHandler handlerBeforeStart;
 
     private final List<Kit> kits;
 
-    private d_2(List<Kit> kits) {
+    private Fabric(List<Kit> kits) {
         this.kits = kits;
     }
 
     /**
-     * Starts the SDK with the given kits (Fabric.with).
+     * Starts the SDK with the given kits.
      */
-    public static synchronized d_2 a(Context context, Kit... kits) {
+    public static synchronized Fabric with(Context context, Kit... kits) {
         if (instance != null && startedFor != context.getApplicationContext()) {
             reset();
         }
         if (instance == null) {
             startedFor = context.getApplicationContext();
             handlerBeforeStart = Thread.getDefaultUncaughtExceptionHandler();
-            instance = new d_2(Arrays.asList(kits.clone()));
+            instance = new Fabric(Arrays.asList(kits.clone()));
             for (Kit kit : kits) {
                 kit.onInit(context);
             }
@@ -44,9 +44,9 @@ public final class d_2 {
     }
 
     /**
-     * Whether the SDK was started (Fabric.isInitialized).
+     * Whether the SDK was started.
      */
-    public static synchronized boolean j() {
+    public static synchronized boolean isInitialized() {
         return instance != null;
     }
 

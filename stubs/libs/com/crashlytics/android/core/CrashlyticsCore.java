@@ -1,27 +1,27 @@
-// Stand-in for the crash-report SDK's core kit (CrashlyticsCore), not available here; named and
-// called as this app's callers name it (com.a.a.c.g). It keeps the logs, the logged exceptions and
+// Stand-in for the crash-report SDK's core kit (CrashlyticsCore), not available here; written from
+// this app's callers. It keeps the logs, the logged exceptions and
 // the crashes it is handed in memory, where a test reads them back; nothing is sent.
-package com.a.a.c;
+package com.crashlytics.android.core;
 
 import android.content.Context;
 
-import b.a.a.a.Kit;
-import b.a.a.a.d_2;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class g extends Kit {
+public class CrashlyticsCore extends Kit {
 
     private final List<String> logs = new ArrayList<>();
     private final List<Throwable> exceptions = new ArrayList<>();
     private final List<Throwable> crashes = new ArrayList<>();
 
     /**
-     * The started instance (CrashlyticsCore.getInstance), or null before the SDK is started.
+     * The started instance, or null before the SDK is started.
      */
-    public static g c() {
-        return d_2.getKit(g.class);
+    public static CrashlyticsCore getInstance() {
+        return Fabric.getKit(CrashlyticsCore.class);
     }
 
     /**
@@ -34,7 +34,7 @@ public class g extends Kit {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
-                synchronized (g.this) {
+                synchronized (CrashlyticsCore.this) {
                     crashes.add(throwable);
                 }
                 if (previousHandler != null) {
@@ -45,16 +45,16 @@ public class g extends Kit {
     }
 
     /**
-     * Logs a message (CrashlyticsCore.log), kept as "priority/tag: msg".
+     * Logs a message, kept as "priority/tag: msg".
      */
-    public synchronized void a(int priority, String tag, String msg) {
+    public synchronized void log(int priority, String tag, String msg) {
         logs.add(priority + "/" + tag + ": " + msg);
     }
 
     /**
-     * Logs a caught exception (CrashlyticsCore.logException).
+     * Logs a caught exception.
      */
-    public synchronized void a(Throwable throwable) {
+    public synchronized void logException(Throwable throwable) {
         exceptions.add(throwable);
     }
 

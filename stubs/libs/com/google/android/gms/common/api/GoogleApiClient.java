@@ -1,5 +1,5 @@
-// Stand-in for Google Play Services' GoogleApiClient, not available here; named as this app's
-// callers name it (com.google.android.gms.common.api.c_2, with its listeners c_2.b_2 and c_2.c_3).
+// Stand-in for Google Play Services' GoogleApiClient, not available here; written from this app's
+// callers.
 // Google sign-in is not rebuilt: connecting succeeds when the user has chosen a Google account,
 // whose token is set through setUserToken and is mapped by the local API server to a seeded user.
 // It signs nobody in by itself: with no account chosen, connecting fails with SIGN_IN_REQUIRED and
@@ -19,21 +19,15 @@ import android.os.Looper;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.ConnectionResult;
 
-public class c_2 {
+public class GoogleApiClient {
 
-    /**
-     * GoogleApiClient.ConnectionCallbacks
-     */
-    public interface b_2 {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
     }
 
-    /**
-     * GoogleApiClient.OnConnectionFailedListener
-     */
-    public interface c_3 {
+    public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult result);
     }
 
@@ -74,13 +68,14 @@ public class c_2 {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final b_2 connectionCallbacks;
-    private final c_3 connectionFailedListener;
+    private final ConnectionCallbacks connectionCallbacks;
+    private final OnConnectionFailedListener connectionFailedListener;
 
     private volatile boolean connecting;
     private volatile String connectedToken;
 
-    public c_2(b_2 connectionCallbacks, c_3 connectionFailedListener) {
+    public GoogleApiClient(ConnectionCallbacks connectionCallbacks,
+                           OnConnectionFailedListener connectionFailedListener) {
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;
     }

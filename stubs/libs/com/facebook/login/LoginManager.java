@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's LoginManager, not available here; named and called as this app's
-// callers name it (com.facebook.login.o). Facebook sign-in is not rebuilt: logging in starts an
+// Stand-in for the Facebook SDK's LoginManager, not available here; written from this app's
+// callers. Facebook sign-in is not rebuilt: logging in starts an
 // activity for a result, as the SDK does, and that result completes the login with the token set
 // through setUserToken, which the local API server maps to a seeded user. It signs nobody in by
 // itself: with no token set, the login is cancelled.
@@ -11,12 +11,12 @@ import android.support.v4.app.Fragment;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
-import com.facebook.k;
-import com.facebook.m;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Collection;
 
-public final class o {
+public final class LoginManager {
 
     /**
      * The request code the login activity is started with, as in the SDK.
@@ -28,7 +28,7 @@ public final class o {
      */
     public static final String ACTION_LOGIN = "com.facebook.LOGIN";
 
-    private static final o INSTANCE = new o();
+    private static final LoginManager INSTANCE = new LoginManager();
 
     private static volatile String userToken;
 
@@ -41,20 +41,19 @@ public final class o {
     }
 
     /**
-     * The instance (LoginManager.getInstance).
+     * The instance.
      */
-    public static o a() {
+    public static LoginManager getInstance() {
         return INSTANCE;
     }
 
-    private o() {
+    private LoginManager() {
     }
 
     /**
-     * Sets the callback that the login result goes to (LoginManager.registerCallback); null
-     * removes it.
+     * Sets the callback that the login result goes to; null removes it.
      */
-    public void a(CallbackManager callbackManager, final k<s> callback) {
+    public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
         if (callback == null) {
             callbackManager.registerCallback(LOGIN_REQUEST_CODE, null);
             return;
@@ -64,28 +63,27 @@ public final class o {
             public void onActivityResult(int resultCode, Intent data) {
                 final String token = userToken;
                 if (resultCode == Activity.RESULT_OK && token != null) {
-                    callback.onSuccess(new s(new AccessToken(token)));
+                    callback.onSuccess(new LoginResult(new AccessToken(token)));
                 } else if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
                     callback.onCancel();
                 } else {
-                    callback.onError(new m("Login failed with result " + resultCode));
+                    callback.onError(new FacebookException("Login failed with result " + resultCode));
                 }
             }
         });
     }
 
     /**
-     * Starts the login activity from the fragment (LoginManager.logInWithReadPermissions). Its
-     * result reaches the callback through the fragment's onActivityResult and the
-     * CallbackManager.
+     * Starts the login activity from the fragment. Its result reaches the callback through the
+     * fragment's onActivityResult and the CallbackManager.
      */
-    public void a(Fragment fragment, Collection<String> permissions) {
+    public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
         fragment.startActivityForResult(new Intent(ACTION_LOGIN), LOGIN_REQUEST_CODE);
     }
 
     /**
-     * Logs out (LoginManager.logOut). The stand-in keeps no login, so there is nothing to clear.
+     * Logs out. The stand-in keeps no login, so there is nothing to clear.
      */
-    public void b() {
+    public void logOut() {
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for the Facebook SDK's LoginResult, not available here; named and called as this app's
-// callers name it (com.facebook.login.s).
+// Stand-in for the Facebook SDK's LoginResult, not available here; written from this app's callers.
 package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public final class s {
+public final class LoginResult {
 
     private final AccessToken accessToken;
 
-    public s(AccessToken accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
     /**
-     * The token the login obtained (LoginResult.getAccessToken).
+     * The token the login obtained.
      */
-    public AccessToken a() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 
